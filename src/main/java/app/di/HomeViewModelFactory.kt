@@ -1,0 +1,16 @@
+package app.di
+
+import android.app.Application
+
+import com.zalveria.szdq.module.main.HomeViewModel
+
+import parameters.InjectionParameters
+
+import org.koin.core.scope.Scope
+
+object HomeViewModelFactory : Function2<Scope, InjectionParameters, HomeViewModel> {
+    override fun invoke(scope: Scope, params: InjectionParameters): HomeViewModel {
+        // Injection parameters are ignored; only the unqualified Application is resolved.
+        return HomeViewModel(scope.get(Application::class,null,null))
+    }
+}

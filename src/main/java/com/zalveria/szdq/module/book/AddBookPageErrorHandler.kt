@@ -1,0 +1,18 @@
+package com.zalveria.szdq.module.book
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class AddBookPageErrorHandler(
+    private val fragment: AddBookPageFragment,
+) : suspend (@ParameterName(name = "receiver") CoroutineScope, @ParameterName(name = "exception") Throwable) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope, exception: Throwable) {
+        exception.message
+        // Showing the message touches the fragment's UI, so it is launched on Dispatchers.Main
+        // within the given scope.
+        receiver.launch(Dispatchers.Main) {
+            appError.showErrorMessage(fragment)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalveria.szdq.module.book
+
+import androidx.fragment.app.Fragment
+import viewmodel.ViewModelOwner
+
+class AddBookPageFragmentOwnerProvider(private val thisViewModel: Fragment) : () -> ViewModelOwner {
+    /**
+     * Each call asks ViewModelOwner.from for an owner of the fragment; nothing is cached here.
+     */
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(this.thisViewModel)
+    }
+}

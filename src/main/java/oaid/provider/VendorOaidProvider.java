@@ -1,0 +1,27 @@
+package oaid.provider;
+
+import oaidcore.OaidSource;
+
+import oaiddebug.DebugLog;
+
+import android.content.Context;
+
+public class VendorOaidProvider implements OaidSource {
+    @Override
+    public String getOaid(Context context) {
+        if (context == null) {
+            return null;
+        } else {
+            // The support result is logged first, and an unsupported device returns null without
+            // calling getOaid.
+            boolean supported = vendoroaid.VendorOaidHelper.isSupported();
+            DebugLog.log("getOAID", "isSupported", supported);
+            if (!supported) {
+                return null;
+            } else {
+                String oaid = vendoroaid.VendorOaidHelper.getOaid(context);
+                return oaid;
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package util
+
+typealias AdLogger = logging.AdLogger

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import logging.AdLogger
 import retrofit2.HttpException
-import util.OtherListUtil
+import app.network.IntList
 
  class RequestCoroutine<T>(
     private val scope: CoroutineScope,
@@ -69,7 +69,7 @@ import util.OtherListUtil
                     cache.cacheStrategy.request<T>(
                         key = cache.key,
                         type = cache.type,
-                        fetch = {
+                        request = {
                             val timeout = timeoutMillis ?: 0L
                             withContext(scope.coroutineContext + context) {
                                 // A null, zero or negative timeout means no timeout. For example,
@@ -81,16 +81,16 @@ import util.OtherListUtil
                         { value ->
                             withContext(Dispatchers.Main) {
                                 if (cache.context == null) {
-                                    cache.block(this, value)
-                                } else withContext(coroutineContext + cache.context) { cache.block(this, value) }
+                                    cache.block(this, value as T)
+                                } else withContext(coroutineContext + cache.context) { cache.block(this, value as T) }
                             }
                         }
                     ) { value ->
                         withContext(Dispatchers.Main) {
                             successCallback?.let {
                                 if (it.context == null) {
-                                    it.block(this, value)
-                                } else withContext(coroutineContext + it.context) { it.block(this, value) }
+                                    it.block(this, value as T)
+                                } else withContext(coroutineContext + it.context) { it.block(this, value as T) }
                             }
                         }
                     }
@@ -131,9 +131,9 @@ import util.OtherListUtil
                     }
                 }
                 // Tried only when the HTTP handler did not consume the error. The server code must
-                // also be in OtherListUtil.getIntegers().
+                // also be in IntList.integers.
                 if (!handler && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
-                    if (e.commonResponse?.code?.toInt() in OtherListUtil.getIntegers()) {
+                    if (e.commonResponse?.code?.toInt() in IntList.integers) {
                         serverErrorCallback?.let {
                             try {
                                 handler = if (it.context == null) {

@@ -17,7 +17,7 @@ sealed class CacheStrategy {
             var cache: T? = null
             withContext(Dispatchers.IO) {
                 try {
-                    cache = JsonCache.getInstance().getObject<T>(key, type)
+                    cache = JsonCache.instance.getObject<T>(key, type)
                     // The cache variable is set before the callback runs. If the callback throws,
                     // the exception is logged, but cache stays non-null and the network callback
                     // is still suppressed.
@@ -32,7 +32,7 @@ sealed class CacheStrategy {
                     try {
                         // A failed cache write is only logged. It does not stop the network
                         // callback.
-                        JsonCache.getInstance().putObject(key, responseResult, type)
+                        JsonCache.instance.putObject(key, responseResult, type)
                     } catch (e: Exception) {
                         AdLogger.logError("save cache executeFail: ${e.message}, key: $key, type: $type")
                     }

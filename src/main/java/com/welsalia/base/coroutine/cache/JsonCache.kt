@@ -1,5 +1,6 @@
 package com.welsalia.base.coroutine.cache
 
+import android.util.LruCache
 import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent.inject
 import java.lang.reflect.Type
@@ -18,7 +19,7 @@ class JsonCache {
 
     private fun getDiskCache() = diskCacheLazy.value
     private val diskCacheLazy =
-        lazy { DiskCache(maxDiskSize) }
+        lazy { LruCache<String, String>(maxDiskSize.toInt()) }
 
     /**
      * url有可能转为文件名，不能有特殊字符；在相同文件目录下，可能会导致磁盘缓存冲突

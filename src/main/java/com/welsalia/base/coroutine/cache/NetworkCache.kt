@@ -7,7 +7,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
-import org.koin.java.OooO00o
+import com.jakewharton.disklrucache.DiskLruCache
+import org.koin.java.KoinJavaComponent
 
 /** 网络缓存 */
 class NetworkCache(cacheVersion: Int = 1, maxSize: Long = 10 * 1024 * 1024L, valueCount: Int = 1) {
@@ -15,18 +16,18 @@ class NetworkCache(cacheVersion: Int = 1, maxSize: Long = 10 * 1024 * 1024L, val
     /**
      * Opened lazily on first use, so constructing this does no disk work.
      */
-    private val cache: DiskCache by lazy {
-        val app: Application = OooO00o.OooO0o0(Application::class.java).value
+    private val cache: DiskLruCache by lazy {
+        val app: Application = KoinJavaComponent.inject<Application>(Application::class.java).value
         // Falls back to internal cache storage when external storage is unavailable.
         val directory = app.externalCacheDir ?: app.cacheDir
-        DiskCache.open(File(directory, "network"), cacheVersion, valueCount, maxSize)
+        DiskLruCache.open(File(directory, "network"), cacheVersion, valueCount, maxSize)
     }
 
     fun get(key: Any): Any? {
-        var snapshot: DiskCache.Snapshot? = null
+        var snapshot: DiskLruCache.Snapshot? = null
         var inputStream: InputStream? = null
         return try {
-            snapshot = cache.getSnapshot(key.toString())
+            snapshot = cache.get(key.toString())
             // A missing entry returns null here, and the finally block still closes the snapshot.
             inputStream = snapshot?.getInputStream(0) ?: return null
             // Only value index 0 is used, whatever valueCount is. Decoding uses the default
@@ -46,11 +47,11 @@ class NetworkCache(cacheVersion: Int = 1, maxSize: Long = 10 * 1024 * 1024L, val
     fun put(key: Any, value: Any) {
         if (cache == null) return
 
-        var editor: DiskCache.Editor? = null
+        var editor: DiskLruCache.Editor? = null
         var writer: BufferedWriter? = null
         try {
             // A null editor means nothing is written.
-            editor = cache.openEditor(key.toString()) ?: return
+            editor = cache.edit(key.toString()) ?: return
             writer = BufferedWriter(OutputStreamWriter(editor.newOutputStream(0)))
             writer.write(value.toString())
             editor.commit()

@@ -28,6 +28,7 @@ fun <T> OnItemClickListener<T>.createCommonAdapter(itemVarId: Int, layoutId: Int
         onItemChildClickListener = this as? OnItemChildClickListener<T>, layoutId = layoutId
     )
 
+@JvmName("createCommonAdapterFor")
 fun <T> createCommonAdapter(listener: OnItemClickListener<T>, itemVarId: Int, layoutId: Int, listenerVarId: Int) =
     listener.createCommonAdapter(itemVarId, layoutId, listenerVarId)
 

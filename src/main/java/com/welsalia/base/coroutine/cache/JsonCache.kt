@@ -19,7 +19,7 @@ class JsonCache {
 
     private fun getDiskCache() = diskCacheLazy.value
     private val diskCacheLazy =
-        lazy { LruCache<String, String>(maxDiskSize.toInt()) }
+        lazy { LruCache<String, Any>(maxDiskSize.toInt()) }
 
     /**
      * url有可能转为文件名，不能有特殊字符；在相同文件目录下，可能会导致磁盘缓存冲突

@@ -16,8 +16,9 @@ import os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.zalveria.szdq'
-# Packages whose R the code reads but which no AAR here brings (the maker's libraries).
-EXTRA_PACKAGES = ['com.welsalia.base', 'com.welsalia.common', 'com.kwad.sdk']
+# Packages whose R the code reads but which no AAR here brings (the maker's libraries, the sticker
+# library stand-in in stubs/).
+EXTRA_PACKAGES = ['com.welsalia.base', 'com.welsalia.common', 'com.kwad.sdk', 'com.xiaopo.flying.sticker']
 
 project, build = sys.argv[1], sys.argv[2]
 classes = os.path.join(build, 'classes')

@@ -1,0 +1,21 @@
+// Stand-in replacement of the unavailable sticker library (com.xiaopo.flying.sticker), written
+// from the app's callers.
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+/** Flips the selected sticker horizontally. */
+public class FlipHorizontallyEvent implements StickerIconEvent {
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        stickerView.horizontalRotate();
+    }
+}

@@ -632,17 +632,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 8 equals the number of mappers added below. Adding a dependency needs
-        // only another add call, since the list grows as needed.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+        // The capacity of 1 equals the number of mappers added below. Adding a dependency needs
+        // only another add call, since the list grows as needed. The maker's libraries
+        // (com.welsalia.*, com.rainy.dialog) have no binding layouts here, so no mapper.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.welsalia.base.DataBinderMapperImpl());
-        result.add(new com.welsalia.common.DataBinderMapperImpl());
-        result.add(new com.welsalia.qqlogin.DataBinderMapperImpl());
-        result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-        result.add(new com.welsalia.topon.DataBinderMapperImpl());
-        result.add(new com.welsalia.wechatloginpay.DataBinderMapperImpl());
-        result.add(new com.rainy.dialog.DataBinderMapperImpl());
         return result;
     }
 

@@ -53,7 +53,7 @@ class MCoverListFragment :
     override val isPagingEnabled: Boolean
         get() = false
     override val adapter: CommonAdapter<ResourcesItemModel> = createCommonAdapter(
-        BR.data,
+        BR.viewModel,
         R.layout.item_market_list_resources,
         4
     )

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Captures the position when it is built, so one callback can serve many views.
  */
-public final class PositionClickListener implements View.OnClickListener {
+public class PositionClickListener implements View.OnClickListener {
 
     final int position;
     final ClickCallback callback;

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.binding
 
 import listener.DebouncedClickListener
@@ -21,13 +23,13 @@ fun setBgColor(viewGroup: ViewGroup, bgColor: String) {
     // Throws if the background is not a QMUIRoundButtonDrawable or the color string cannot be
     // parsed.
     val background = viewGroup.background as QMUIRoundButtonDrawable
-    background.OooO0OO(ColorStateList.valueOf(Color.parseColor(bgColor)))
+    background.setBgData(ColorStateList.valueOf(Color.parseColor(bgColor)))
 }
 
 @BindingAdapter("bindQMUIDrawableStrokeColor")
 fun setStrokeColor(viewGroup: ViewGroup, strokeColor: String) {
     val background = viewGroup.background as QMUIRoundButtonDrawable
-    background.OooO0o0(ColorStateList.valueOf(Color.parseColor(strokeColor)))
+    background.setStrokeColors(ColorStateList.valueOf(Color.parseColor(strokeColor)))
 }
 
 @BindingAdapter("bindTextPaintFlags")
@@ -68,3 +70,8 @@ fun View.setOnClickWithInterval(callback: View.OnClickListener?, interval: Int?)
         this.setOnClickListener(DebouncedClickListener(interval, callback))
     }
 }
+
+// The same click adapter under the other names the bindings call.
+fun View.setOnClick(callback: View.OnClickListener?, interval: Int?) = setOnClickWithInterval(callback, interval)
+
+fun View.setClickListener(callback: View.OnClickListener?, interval: Int?) = setOnClickWithInterval(callback, interval)

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * bindingadapter.ViewVisibilityAdapter under this package's name.
+ */
+public class ViewVisibilityAdapter extends bindingadapter.ViewVisibilityAdapter {
+}

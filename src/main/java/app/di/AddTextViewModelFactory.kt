@@ -6,15 +6,14 @@ import android.os.Bundle
 import com.zalveria.szdq.module.book.text.AddTextViewModel
 import com.zalveria.szdq.net.MainApi
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object AddTextViewModelFactory : Function2<Scope, InjectionParameters, AddTextViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): AddTextViewModel {
-        // The Bundle must be the first injection parameter; Application and MainApi come from the
-        // scope.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object AddTextViewModelFactory : Function2<Scope, DefinitionParameters, AddTextViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AddTextViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return AddTextViewModel(scope.get(Application::class, null, null),scope.get(MainApi::class,null,null), bundle)
     }
 }

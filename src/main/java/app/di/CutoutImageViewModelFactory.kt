@@ -5,15 +5,14 @@ import android.os.Bundle
 
 import com.zalveria.szdq.module.book.album.CutoutImageViewModel
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object CutoutImageViewModelFactory : Function2<Scope, InjectionParameters, CutoutImageViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): CutoutImageViewModel {
-        // Callers must pass the Bundle first in the injection parameters; only Application comes
-        // from the scope.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object CutoutImageViewModelFactory : Function2<Scope, DefinitionParameters, CutoutImageViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CutoutImageViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return CutoutImageViewModel(scope.get(Application::class,null,null) , bundle)
     }
 }

@@ -5,14 +5,14 @@ import android.os.Bundle
 
 import com.zalveria.szdq.module.market.list.emote2.Emote2ListViewModel
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object Emote2ListViewModelFactory : Function2<Scope, InjectionParameters, Emote2ListViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): Emote2ListViewModel {
-        // The Bundle must be passed as the first injection parameter; no MainApi is resolved here.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object Emote2ListViewModelFactory : Function2<Scope, DefinitionParameters, Emote2ListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): Emote2ListViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return Emote2ListViewModel(scope.get(Application::class, null, null), bundle)
     }
 }

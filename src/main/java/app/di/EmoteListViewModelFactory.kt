@@ -5,14 +5,14 @@ import android.os.Bundle
 
 import com.zalveria.szdq.module.book.emote.EmoteListViewModel
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object EmoteListViewModelFactory : Function2<Scope, InjectionParameters, EmoteListViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): EmoteListViewModel {
-        // The Bundle must come first in the injection parameters; no MainApi is resolved here.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object EmoteListViewModelFactory : Function2<Scope, DefinitionParameters, EmoteListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): EmoteListViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return EmoteListViewModel(scope.get(Application::class,null,null) , bundle)
     }
 }

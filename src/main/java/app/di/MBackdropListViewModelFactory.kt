@@ -6,15 +6,14 @@ import android.os.Bundle
 import com.zalveria.szdq.module.market.list.MBackdropListViewModel
 import com.zalveria.szdq.net.MainApi
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object MBackdropListViewModelFactory : Function2<Scope, InjectionParameters, MBackdropListViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): MBackdropListViewModel {
-        // The Bundle has to be the first injection parameter; Application and MainApi are resolved
-        // from the scope.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object MBackdropListViewModelFactory : Function2<Scope, DefinitionParameters, MBackdropListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MBackdropListViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return MBackdropListViewModel(scope.get(Application::class,null,null) , scope.get(MainApi::class,null,null), bundle)
     }
 }

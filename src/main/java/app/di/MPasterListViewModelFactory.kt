@@ -6,15 +6,14 @@ import android.os.Bundle
 import com.zalveria.szdq.module.market.list.MPasterListViewModel
 import com.zalveria.szdq.net.MainApi
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object MPasterListViewModelFactory : Function2<Scope, InjectionParameters, MPasterListViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): MPasterListViewModel {
-        // Callers must pass the Bundle as the first injection parameter, because it is read from
-        // position 0.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object MPasterListViewModelFactory : Function2<Scope, DefinitionParameters, MPasterListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MPasterListViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return MPasterListViewModel(scope.get(Application::class,null,null) , scope.get(MainApi::class,null,null), bundle)
     }
 }

@@ -6,15 +6,14 @@ import android.os.Bundle
 import com.zalveria.szdq.module.book.paster.PasterListViewModel
 import com.zalveria.szdq.net.MainApi
 
-import parameters.InjectionParameters
+import org.koin.core.parameter.DefinitionParameters
 
 import org.koin.core.scope.Scope
 
-object PasterListViewModelFactory : Function2<Scope, InjectionParameters, PasterListViewModel> {
-    override fun invoke(scope: Scope, params: InjectionParameters): PasterListViewModel {
-        // The Bundle is read from position 0, so callers must pass it as the first injection
-        // parameter.
-        val bundle: Bundle = params.elementAt(0, Bundle::class)
+object PasterListViewModelFactory : Function2<Scope, DefinitionParameters, PasterListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PasterListViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
         return PasterListViewModel(scope.get(Application::class, null, null),scope.get(MainApi::class,null,null), bundle)
     }
 }

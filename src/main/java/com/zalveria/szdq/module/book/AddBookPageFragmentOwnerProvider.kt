@@ -1,7 +1,7 @@
 package com.zalveria.szdq.module.book
 
 import androidx.fragment.app.Fragment
-import viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class AddBookPageFragmentOwnerProvider(private val thisViewModel: Fragment) : () -> ViewModelOwner {
     /**

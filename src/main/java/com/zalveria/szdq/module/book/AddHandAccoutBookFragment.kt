@@ -29,10 +29,10 @@ import statusbar.StatusBarHelper
 import app.audio.StringUtils
 import util.DateUtils
 import bus.EventPoster
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import logger.AdLogger
 import toast.ToastUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 import kotlinx.coroutines.launch
 

@@ -16,9 +16,9 @@ import com.zalveria.szdq.db.entity.HandAccountDescEntity
 import com.zalveria.szdq.module.base.MYBaseListFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageStateManager
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
 import toast.ToastUtils
 

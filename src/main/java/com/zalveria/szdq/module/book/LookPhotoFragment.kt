@@ -17,8 +17,8 @@ import com.zalveria.szdq.module.dialog.TwoBtnDialog
 import events.EventDispatcher
 import media.AlbumSaver
 import media.PathUtils
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
 import target.ImageTarget
 import toast.ToastUtils

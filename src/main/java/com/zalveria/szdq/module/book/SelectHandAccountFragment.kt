@@ -21,7 +21,7 @@ import com.zalveria.szdq.module.base.MYBaseListFragment
 import statusbar.StatusBarHelper
 import eventbus.EventBusHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBinding, SelectHandAccountViewModel, HandAccoutEntity>() {
     companion object {

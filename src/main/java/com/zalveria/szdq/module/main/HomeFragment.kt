@@ -35,7 +35,7 @@ import app.audio.MediaPlayerListener
 import app.audio.StringUtils
 import utils.ToastHelper
 import logging.AdLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 import kotlinx.coroutines.launch
 import toast.ToastUtils

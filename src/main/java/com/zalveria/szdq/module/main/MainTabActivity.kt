@@ -12,7 +12,7 @@ import com.zalveria.szdq.module.book.AddBookPageFragment
 import com.zalveria.szdq.module.market.MarketManageFragment
 import com.zalveria.szdq.utils.MyModule
 import logging.AdLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.local.prefs.AppPreferences
 import statusbar.StatusBarHelper
 import toast.ToastUtils

@@ -12,7 +12,7 @@ import com.zalveria.szdq.module.market.list.MCoverListFragment
 import com.zalveria.szdq.module.market.list.MPasterListFragment
 import com.zalveria.szdq.module.market.list.emote2.Emote2TabFragment
 import com.zalveria.szdq.module.market.list.font.FontTabFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.StatusBarHelper
 import app.audio.TabLayoutHelper
 

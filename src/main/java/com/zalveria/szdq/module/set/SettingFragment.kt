@@ -24,7 +24,7 @@ import display.ScreenUtils
 import display.StatusBarHelper
 import kotlinx.coroutines.launch
 import ad.nativead.NativeAdManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.local.prefs.AppPreferences
 import toast.ToastUtils
 

@@ -21,9 +21,9 @@ import com.zalveria.szdq.module.adapter.RechargeRecordListAdapter
 import com.zalveria.szdq.widget.IndicatorView
 import com.xiaopo.flying.sticker.DisplayUtils
 import log.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import toast.ToastUtils
 import util.DensityUtils
 import util.StatusBarHelper

@@ -32,7 +32,7 @@ import utils.FileUtils
 import utils.ImageUtils
 import app.audio.StringUtils
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AlbumListFragment :

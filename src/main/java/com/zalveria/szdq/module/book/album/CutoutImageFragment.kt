@@ -21,9 +21,9 @@ import statusbar.StatusBarHelper
 import eventbus.EventDispatcher
 import imagetarget.ImageTarget
 import imagetransition.ImageTransition
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import extension.toast
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows a photo and cuts the person out of it. Pressing the right header button a second time

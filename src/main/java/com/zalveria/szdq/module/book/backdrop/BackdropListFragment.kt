@@ -20,8 +20,8 @@ import com.zalveria.szdq.data.bean.ResourcesItemModel
 import com.zalveria.szdq.data.event.EditStickerBgEvent
 import com.zalveria.szdq.databinding.FragmentBackdropListviewBinding
 import com.zalveria.szdq.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.ParameterFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import util.DensityUtil
 import util.EasyImmersionBar
 
@@ -31,7 +31,7 @@ import util.EasyImmersionBar
  */
 class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding, BackdropListViewModel, ResClassifyTypeModel>() {
 
-    override val viewModel by viewModel<BackdropListViewModel> { ParameterFactory.of(arguments) }
+    override val viewModel by viewModel<BackdropListViewModel> { parametersOf(arguments) }
     private val adapter = object : CommonAdapter<ResClassifyTypeModel>(createItemCallback(), 7, 4) {
         override fun getItemLayoutId(viewType: Int) = R.layout.item_backdrop_list_child
 

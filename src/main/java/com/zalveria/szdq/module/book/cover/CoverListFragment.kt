@@ -23,9 +23,9 @@ import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
 import event.EventHub
 import log.AdLogger
-import parameter.parametersOf
+import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListViewModel>(),
     CoverListViewModel.CoverListCallback {

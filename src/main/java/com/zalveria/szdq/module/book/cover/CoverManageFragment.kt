@@ -7,7 +7,7 @@ import com.zalveria.szdq.databinding.FragmentCoverManageBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 import app.audio.TabLayoutHelper
 import statusbar.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CoverManageFragment : MYBaseFragment<FragmentCoverManageBinding, CoverManageViewModel>() {
 

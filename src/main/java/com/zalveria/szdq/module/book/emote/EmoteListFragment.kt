@@ -19,9 +19,9 @@ import com.zalveria.szdq.module.base.MYBaseListFragment
 
 import o000Oo0o.OooOOO0_2
 
-import o000o0O0.OooOo00_2
+import org.koin.core.parameter.parametersOf
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteListViewModel, EmoteItemBean>() {
 
@@ -32,7 +32,7 @@ class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteList
      * The fragment's arguments go to the view model, which reads "emote_type" from them, so
      * arguments must be set before this is first accessed; newInstance sets them.
      */
-    override val viewModel: EmoteListViewModel by viewModel { OooOo00_2.OooO0O0(arguments) }
+    override val viewModel: EmoteListViewModel by viewModel { parametersOf(arguments) }
 
     override val loadMoreType: LoadMoreType
         get() = LoadMoreType.NONE

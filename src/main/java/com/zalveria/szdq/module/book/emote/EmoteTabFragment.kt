@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.zalveria.szdq.databinding.FragmentEmoteTabBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmoteTabFragment : MYBaseFragment<FragmentEmoteTabBinding, EmoteTabViewModel>() {
 

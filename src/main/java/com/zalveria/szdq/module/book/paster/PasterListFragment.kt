@@ -24,8 +24,8 @@ import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
 import com.xiaopo.flying.sticker.data.BPStickerModel
 import eventbus.EventDispatcher
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.Parameters
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
 import toast.ToastUtils
 
@@ -53,7 +53,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
 
     private var progressDialog: ProgressDialog? = null
 
-    private val pasterListViewModel: PasterListViewModel by viewModel { Parameters.of(arguments) }
+    private val pasterListViewModel: PasterListViewModel by viewModel { parametersOf(arguments) }
 
     override fun getViewModel(): PasterListViewModel {
         return pasterListViewModel

@@ -20,7 +20,7 @@ import com.zalveria.szdq.data.bean.ResourcesItemModel
 import com.zalveria.szdq.databinding.FragmentMarketBackdropListviewBinding
 import com.zalveria.szdq.module.base.MYBaseListFragment
 import com.zalveria.szdq.module.book.AddBookPageFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.StatusBarHelper
 

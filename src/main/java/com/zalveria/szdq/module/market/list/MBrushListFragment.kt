@@ -17,8 +17,8 @@ import com.zalveria.szdq.databinding.FragmentMarketBrushListviewBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 import com.zalveria.szdq.module.book.AddBookPageFragment
 import helper.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MBrushListViewModel>(), MBrushListViewModel.StateListener {
 

@@ -17,8 +17,8 @@ import com.zalveria.szdq.data.bean.ResourcesItemModel
 import com.zalveria.szdq.databinding.FragmentMarketCoverListviewBinding
 import com.zalveria.szdq.module.base.MYBaseListFragment
 import com.zalveria.szdq.module.book.AddHandAccoutBookFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.Parameters
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
 
 class MCoverListFragment :
@@ -43,7 +43,7 @@ class MCoverListFragment :
      * The arguments Bundle, holding the market type id, is passed as the view model's parameter.
      */
     override val viewModel: MCoverListViewModel by viewModel {
-        Parameters.of(
+        parametersOf(
             arguments
         )
     }

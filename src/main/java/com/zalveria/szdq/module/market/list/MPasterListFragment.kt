@@ -19,8 +19,8 @@ import com.zalveria.szdq.data.bean.ResourcesItemModel
 import com.zalveria.szdq.databinding.FragmentMarketPasterListviewBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 import statusbar.StatusBarHelper
-import parameter.parametersOf
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.databinding.ViewDataBinding
 
 /**

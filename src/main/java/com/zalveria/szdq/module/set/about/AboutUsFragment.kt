@@ -8,7 +8,7 @@ import com.welsalia.common.util.UrlHelper
 import com.zalveria.szdq.databinding.FragmentAboutUsBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import statusbar.StatusBarHelper
 

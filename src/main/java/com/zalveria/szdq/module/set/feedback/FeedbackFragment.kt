@@ -5,7 +5,7 @@ import com.welsalia.base.util.FragmentStarter
 import com.zalveria.szdq.databinding.FragmentFeedbackBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FeedbackFragment : MYBaseFragment<FragmentFeedbackBinding, FeedbackViewModel>(),
     FeedbackViewModel.OnSubmitListener {

@@ -14,7 +14,7 @@ import com.zalveria.szdq.data.bean.EmoteItemBean
 import com.zalveria.szdq.databinding.Emote2FragmentListBinding
 import com.zalveria.szdq.module.base.MYBaseListFragment
 import com.zalveria.szdq.module.book.AddBookPageFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class Emote2ListFragment : MYBaseListFragment<Emote2FragmentListBinding, Emote2ListViewModel, EmoteItemBean>() {

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.welsalia.base.util.IntentStarter
 import com.zalveria.szdq.databinding.FragmentEmote2TabBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 表情包分类列表

@@ -14,8 +14,8 @@ import com.zalveria.szdq.data.bean.FontTypeModel
 import com.zalveria.szdq.databinding.FontFragmentListBinding
 import com.zalveria.szdq.module.base.MYBaseListFragment
 import com.zalveria.szdq.module.book.AddBookPageFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class FontListFragment :
     MYBaseListFragment<FontFragmentListBinding, FontListViewModel, FontTypeModel>() {

@@ -1,0 +1,17 @@
+package app.di
+
+import android.app.Application
+import android.os.Bundle
+import com.zalveria.szdq.module.book.cover.CoverListViewModel
+import com.zalveria.szdq.net.MainApi
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object CoverListViewModelFactory : Function2<Scope, DefinitionParameters, CoverListViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CoverListViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        return CoverListViewModel(scope.get(Application::class, null, null), scope.get(MainApi::class, null, null), bundle)
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import android.app.Application
+import android.os.Bundle
+import com.zalveria.szdq.module.book.draw.DrawViewModel
+import com.zalveria.szdq.net.MainApi
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object DrawViewModelFactory : Function2<Scope, DefinitionParameters, DrawViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): DrawViewModel {
+        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
+        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        return DrawViewModel(scope.get(Application::class, null, null), scope.get(MainApi::class, null, null), bundle)
+    }
+}

@@ -43,7 +43,7 @@ class FeedbackViewModel(
                     content = content.value!!,
                     deviceId = DeviceUtil.getDeviceId(app),
                     versionCode = (app as AhzyApplication).getVersionCode(),
-                    contact = contact.value
+                    contactWay = contact.value
                 )
             )
             // Reached only if submitFeedback returns without throwing.

@@ -1,0 +1,8 @@
+package com.welsalia.common.data.bean
+
+/** A membership product as the goods list sends it. */
+data class GoodInfo(
+    val originalPrice: Double? = null,
+    val realPrice: Double = 0.0,
+    val displaySwitch: Boolean? = null
+)

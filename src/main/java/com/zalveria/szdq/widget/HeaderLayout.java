@@ -133,7 +133,7 @@ public class HeaderLayout extends RelativeLayout {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					Boolean loadingState = MyModule.Companion.getLoadingState().getValue();
+					Boolean loadingState = MyModule.INSTANCE.getLoadingState().getValue();
 					if (Boolean.TRUE.equals(loadingState)) {
 						Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
 						// VibrationEffect exists from API 26; older devices use the millisecond
@@ -176,7 +176,7 @@ public class HeaderLayout extends RelativeLayout {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					Boolean loadingState = MyModule.Companion.getLoadingState().getValue();
+					Boolean loadingState = MyModule.INSTANCE.getLoadingState().getValue();
 					if (Boolean.TRUE.equals(loadingState)) {
 						Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -19,7 +19,7 @@ class AliPayHandler : AlipayClient {
             Pair(true, null)
         } else {
             // 支付不成功，其他不处理
-            AdLogger.error("aliPay error: $payResult, orderInfo: $orderInfo")
+            AdLogger.e("aliPay error: $payResult, orderInfo: $orderInfo")
             // A missing or non-numeric status is reported as code 10000.
             Pair(false, Pair(resultStatus.toIntOrNull() ?: 10000, payResult.message))
         }

@@ -3,5 +3,5 @@ package thirdparty.sdk
 import android.app.Activity
 
 interface AlipayClient {
-    suspend fun pay(activity: Activity, orderInfo: String): Pair<Boolean, Pair<Int, String>>
+    suspend fun pay(activity: Activity, orderInfo: String): Pair<Boolean, Pair<Int, String>?>?
 }

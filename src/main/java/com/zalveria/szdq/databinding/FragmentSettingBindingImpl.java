@@ -324,7 +324,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<Boolean> vibrationData = null;
                 if (viewModel != null) {
-                    vibrationData = viewModel.getIsVibration();
+                    vibrationData = viewModel.getVibration();
                 }
                 updateLiveDataRegistration(1, vibrationData);
                 // safeUnbox turns a missing LiveData or a null value into false. A switch with no
@@ -334,7 +334,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> playBgMusicData = null;
                 if (viewModel != null) {
-                    playBgMusicData = viewModel.getIsPlayBgMusice();
+                    playBgMusicData = viewModel.getBgMusic();
                 }
                 updateLiveDataRegistration(2, playBgMusicData);
                 playBgMusic = ViewDataBinding.safeUnbox(playBgMusicData != null ? playBgMusicData.getValue() : null);
@@ -453,7 +453,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onVibrationClick(arg0);
+            this.value.onLogoutClick(arg0);
         }
     }
     public static class MemberClickListener implements android.view.View.OnClickListener{

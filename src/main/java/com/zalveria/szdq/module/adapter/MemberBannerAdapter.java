@@ -1,7 +1,7 @@
 package com.zalveria.szdq.module.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalveria.szdq.R;
 
 /**
@@ -14,6 +14,6 @@ public class MemberBannerAdapter extends BaseQuickAdapter<Integer, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, Integer res) {
-        holder.OooO0oO(R.id.banner, res);
+        holder.setImageResource(R.id.banner, res);
     }
 }

@@ -3,7 +3,7 @@ package com.zalveria.szdq.module.adapter;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.PayVipBean;
 
@@ -19,13 +19,13 @@ public class RechargeRecordListAdapter extends BaseQuickAdapter<PayVipBean, Base
 
     // 沿用父类的 ViewHolder 创建
     @Override
-    protected BaseViewHolder Oooo000(ViewGroup parent, int viewType) {
-        return super.Oooo000(parent, viewType);
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateDefViewHolder(parent, viewType);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, PayVipBean bean) {
-        holder.OooO0oO(R.id.icon, bean.getResId());
+        holder.setImageResource(R.id.icon, bean.getResId());
         holder.setText(R.id.tvName, bean.getName());
     }
 }

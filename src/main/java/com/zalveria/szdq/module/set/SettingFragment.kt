@@ -60,7 +60,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
         }
         // Screen width minus a 50dp margin
         val width = ScreenUtils.getScreenWidth(requireContext()) - ScreenUtils.dp2px(requireContext(), 50)
-        nativeAd?.loadAd("YOUR_NATIVE_AD_PLACEMENT_ID", binding.adContainer, width, null, null, object : ATNativeNetworkListener {
+        nativeAd?.loadNativeAd("YOUR_NATIVE_AD_PLACEMENT_ID", binding.adContainer, width, null, null, object : ATNativeNetworkListener {
             // Load callbacks may arrive off the main thread; activity?. drops them once the
             // fragment is detached.
             override fun onNativeAdLoaded() {
@@ -136,7 +136,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
     override fun onDestroy() {
         // nativeAd is still null when the ad switch was off.
         if (nativeAd != null) {
-            nativeAd?.destroy()
+            nativeAd?.destroyAll()
         }
         super.onDestroy()
     }

@@ -12,7 +12,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.net.AhzyApi
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import com.zalveria.szdq.data.bean.PayVipBean
 import com.zalveria.szdq.databinding.FragmentMemberBinding
@@ -20,7 +20,7 @@ import com.zalveria.szdq.module.adapter.MemberBannerAdapter
 import com.zalveria.szdq.module.adapter.RechargeRecordListAdapter
 import com.zalveria.szdq.widget.IndicatorView
 import com.xiaopo.flying.sticker.DisplayUtils
-import log.Logger
+import log.AdLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import org.koin.core.parameter.parametersOf
@@ -122,7 +122,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
                     // key maps to channelId and the second to payValue.
                     mapOf(pair.first to viewModel.channelId, pair.second to viewModel.payValue)
                 } else null,
-                block = { itemView, view, item, i ->
+                onItemClick = { itemView, view, item, i ->
                     Logger.d("price:${item.goodInfo.originalPrice?.minus(item.goodInfo.realPrice) ?: 0f}")
                     // price：优惠券的金额
                     // 选中商品的差价等于 price，说明手动选到优惠券金额了
@@ -143,7 +143,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
 
     private fun setupBanner() {
         bannerAdapter = MemberBannerAdapter()
-        bannerAdapter!!.Oooo0O0(bannerImageResIds)
+        bannerAdapter!!.setList(bannerImageResIds)
         mViewBinding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
         mViewBinding.banner.OooOo0o(true)
         // Both values are 30dp, since 7 + 23 = 30.
@@ -169,7 +169,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         mViewBinding.bannerHistory.OooOoo(1)
         mViewBinding.bannerHistory.OooOo(1880)
         val adapter: BaseQuickAdapter<PayVipBean, BaseViewHolder> = RechargeRecordListAdapter()
-        adapter.Oooo0O0(viewModel.getPurchaseNoticeList())
+        adapter.setList(viewModel.purchaseNoticeList)
         mViewBinding.bannerHistory.setAdapter(adapter)
         mViewBinding.bannerHistory.OooOooO(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -185,7 +185,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
                 // The history banner counts pageIndex downward. Reaching position 0 wraps it to
                 // the last index, so 5 notices give 4, and an empty list gives -1.
                 if (position == 0) {
-                    pageIndex = viewModel.getPurchaseNoticeList().size - 1
+                    pageIndex = viewModel.purchaseNoticeList.size - 1
                 } else {
                     pageIndex--
                 }
@@ -200,7 +200,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         viewModel.execute {
             // 获取管理端VIP配置商品列表
             KoinJavaComponent.inject(AhzyApi::class.java).value
-                .getGoodsByIdAndTag(viewModel.getChannelGoodId(), "BUY_DURATION")
+                .getGoodsByIdAndTag(viewModel.channelGoodId, "BUY_DURATION")
         }.onSuccess { list ->
             // 遍历
             list?.forEach {

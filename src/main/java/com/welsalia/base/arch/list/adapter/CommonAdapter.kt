@@ -35,7 +35,8 @@ open class CommonAdapter<T>(
     onItemClick: OnItemClickListener<T>? = null,
     onClick: OnItemClickListener<T>? = null,
     private val onItemChildClickListener: OnItemChildClickListener<T>? = null,
-    private val layoutId: Int = 0
+    private val layoutId: Int = 0,
+    private val extraParam: Map<*, *>? = null
 ) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(dataList) {
 
     private val listener = clickListener ?: itemClickListener ?: onItemClickListener ?: onItemClick ?: onClick
@@ -73,6 +74,7 @@ open class CommonAdapter<T>(
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         holder.binding.setVariable(itemVarId, getItem(position))
         if (listenerVarId != 0) holder.binding.setVariable(listenerVarId, listener)
+        extraParam?.forEach { (variableId, value) -> if (variableId is Int) holder.binding.setVariable(variableId, value) }
         holder.binding.executePendingBindings()
     }
 }

@@ -20,7 +20,7 @@ class AboutUsFragment : MYBaseFragment<FragmentAboutUsBinding, AboutUsViewModel>
 
     override val viewModel by viewModel<AboutUsViewModel>()
 
-    companion object
+    companion object {}
 
     override fun isSwipeBackEnabled(): Boolean = false
 
@@ -29,15 +29,15 @@ class AboutUsFragment : MYBaseFragment<FragmentAboutUsBinding, AboutUsViewModel>
         StatusBarHelper.setup(activity)
         // Lifecycle owner lets LiveData in the layout update; page exposes the click handlers
         // below.
-        getBinding().lifecycleOwner = this
-        getBinding().viewModel = viewModel
-        getBinding().page = this
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
 
         setupHeader()
     }
 
     private fun setupHeader() {
-        getBinding().headerLayout.apply {
+        binding.headerLayout.apply {
             // Finishes the whole hosting activity rather than only leaving this fragment.
             setOnLeftImageViewClickListener {
                 this@AboutUsFragment.activity?.finish()

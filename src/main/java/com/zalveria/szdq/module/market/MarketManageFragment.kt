@@ -15,6 +15,7 @@ import com.zalveria.szdq.module.market.list.font.FontTabFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.StatusBarHelper
 import app.audio.TabLayoutHelper
+import logging.AdLogger
 
 class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketManageViewModel>(),
     MarketManageViewModel.ClassifyCallback {
@@ -31,21 +32,22 @@ class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketM
          */
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                MarketManageFragment::class.java.classLoader,
                 MarketManageFragment::class.java.name
             )
         }
     }
 
-    override fun getViewModel(): MarketManageViewModel {
-        return marketViewModel
-    }
+    override val viewModel: MarketManageViewModel
+        get() = marketViewModel
+
+    private fun logger(msg: String) = AdLogger.log(msg)
 
     /**
      * 表情
      */
     fun openEmoteTab() {
-        Emote2TabFragment.launch(this)
+        Emote2TabFragment.start(this)
     }
 
     /**
@@ -65,7 +67,7 @@ class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketM
      * 字体
      */
     fun openFontTab() {
-        FontTabFragment.launch(this)
+        FontTabFragment.reportEvent(this)
     }
 
     /**
@@ -86,7 +88,7 @@ class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketM
 
         marketViewModel.classifyTypes?.forEach {
             if (it.label == "封面") {
-                MCoverListFragment.navigator.startWithType(this, it.id)
+                MCoverListFragment.Navigator.startWithType(this, it.id)
             }
         }
     }
@@ -131,8 +133,10 @@ class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketM
                     }
                     "封面" -> {
                         logger("封面id=>${it.id}")
-                        marketFragments.add(MCoverListFragment.navigator.newInstance(childFragmentManager, it.id))
+                        marketFragments.add(MCoverListFragment.Navigator.newInstance(childFragmentManager, it.id))
                     }
+                    // A label without a page loses its title too, so tabs and pages stay aligned.
+                    else -> marketViewModel.titles.remove(it.label)
 
                 }
             }

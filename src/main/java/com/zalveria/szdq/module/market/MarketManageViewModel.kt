@@ -20,7 +20,7 @@ class MarketManageViewModel(private val app: Application, private val mainApi: M
         titles = arrayListOf()
         // The fetch starts as soon as the view model is constructed, before any callback is
         // registered.
-        httpLaunch {
+        execute {
             val body = mainApi.fetchMarketResources("RESOURCE_POOL", "YOUR_RESOURCE_KEY").body()
             // Gson returns null for a null body string, which leaves classifyTypes unchanged.
             val tmp = Gson().fromJson(body?.string(), ResClassTypeBean::class.java)

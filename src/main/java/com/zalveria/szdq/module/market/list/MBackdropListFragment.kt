@@ -33,7 +33,7 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
     // 7 and 4 are the item and position binding variable ids
     override val adapter: CommonAdapter<ResClassifyTypeModel> =
         object : CommonAdapter<ResClassifyTypeModel>(
-            getItemCallback(), 7, 4
+            createItemCallback(), 7, 4
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_market_backdrop
@@ -61,12 +61,12 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
                         ) {
                             // Every image opens the same add-book page; the clicked item is not
                             // passed along.
-                            AddBookPageFragment.LaunchHelper.launch(this@MBackdropListFragment)
+                            AddBookPageFragment.start(this@MBackdropListFragment)
                         }
                     }
                 ) {
                     override fun getLayoutId(viewType: Int): Int {
-                        return R.layout.item_market_backdrop_image
+                        return R.layout.item_market_cover
                     }
 
                 }
@@ -82,7 +82,7 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
         }
 
     private fun initBackButton() {
-        getViewBinding().brushBack.setOnLeftImageViewClickListener { finishActivity() }
+        viewBinding.brushBack.setOnLeftImageViewClickListener { finishActivity() }
     }
 
     private fun finishActivity() {
@@ -118,7 +118,7 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.initStatusBar(activity)
 
-        getViewBinding().apply {
+        viewBinding.apply {
             // These binding variables are set before refresh so the layout observes the first
             // load.
             lifecycleOwner = this@MBackdropListFragment
@@ -134,7 +134,7 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
     companion object {
         fun newInstance(fragmentManager: FragmentManager, id: Long): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                MBackdropListFragment::class.java.classLoader,
                 MBackdropListFragment::class.java.name
             ).also {
                 // This key must match the one MBackdropListViewModel reads from its bundle.
@@ -146,7 +146,7 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
 
         fun launch(any: Any, id: Long) {
             // Uses the same key as newInstance, so either entry point gives the view model its id.
-            IntentStarter.from(any).putExtra("intent_market_type_id", id)
+            IntentStarter.from(any).putLong("intent_market_type_id", id)
                 .startFragment(MBackdropListFragment::class.java)
         }
     }

@@ -13,7 +13,7 @@ class MBackdropListViewModel(
     private val app: Application,
     private val mainApi: MainApi,
     bundle: Bundle
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<ResClassifyTypeModel>(app) {
 
     /**
      * A missing key gives 0.

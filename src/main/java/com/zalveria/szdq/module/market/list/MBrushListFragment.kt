@@ -27,7 +27,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
          * Both entry points use the key "intent_market_type_id", which must stay in step with the
          * view model's lookup.
          */
-        fun newInstance(fragmentManager: FragmentManager, defaultTypeId: Long): Fragment = fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), MBrushListFragment::class.java.name).apply {
+        fun newInstance(fragmentManager: FragmentManager, defaultTypeId: Long): Fragment = fragmentManager.fragmentFactory.instantiate(MBrushListFragment::class.java.classLoader, MBrushListFragment::class.java.name).apply {
 
             arguments = Bundle().apply {
                 putLong("intent_market_type_id", defaultTypeId)
@@ -51,7 +51,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
     class TypeItemClickListener(private val fragment: MBrushListFragment) : OnItemClickListener<ResClassifyTypeModel> {
         override fun onItemClick(view: View, clickedView: View, item: ResClassifyTypeModel, position: Int) {
 
-            val classTypes = fragment.viewModel.getClassTypes()
+            val classTypes = fragment.viewModel.classTypes
             if (classTypes != null) {
                 // Clears every other flag, so at most one type is marked selected. If the list is
                 // null, the flags are left as they were, but selectedType and the resource load
@@ -73,7 +73,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
 
     class ResItemClickListener(private val fragment: MBrushListFragment) : OnItemClickListener<ResourcesItemModel> {
         override fun onItemClick(view: View, clickedView: View, item: ResourcesItemModel, position: Int) {
-            AddBookPageFragment.launch(fragment)
+            AddBookPageFragment.start(fragment)
         }
     }
 
@@ -91,9 +91,9 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
         binding.typeRecyclerView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.createDataList(),
             7, 4, itemClickListener = TypeItemClickListener(this@MBrushListFragment)) {
 
-            override fun getLayoutIdForViewType(viewType: Int): Int = R.layout.item_market_list_brush_type_data_item
+            override fun getLayoutIdForViewType(viewType: Int): Int = R.layout.item_brush_type
         }.apply {
-            submitList(viewModel.getClassTypes())
+            submitList(viewModel.classTypes)
         }
     }
 
@@ -106,10 +106,10 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
         binding.recyclerView.adapter = object : CommonAdapter<ResourcesItemModel>(ListHelper.createDataList(),
             7, 4, itemClickListener = ResItemClickListener(this@MBrushListFragment)) {
 
-            override fun getLayoutIdForViewType(viewType: Int): Int = R.layout.item_market_res_book_page
+            override fun getLayoutIdForViewType(viewType: Int): Int = R.layout.item_market_brush
 
         }.apply {
-            submitList(viewModel.getResources())
+            submitList(viewModel.resources)
         }
     }
 
@@ -124,7 +124,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
                 initBrushTypeData()
             }else{
                 (binding.typeRecyclerView.adapter as CommonAdapter<ResClassifyTypeModel>).apply {
-                    submitList(viewModel.getClassTypes())
+                    submitList(viewModel.classTypes)
                 }
             }
         }else{
@@ -133,7 +133,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
                 initResData()
             }else{
                 (binding.recyclerView.adapter as CommonAdapter<ResourcesItemModel>).apply {
-                    submitList(viewModel.getResources())
+                    submitList(viewModel.resources)
                 }
             }
         }
@@ -151,7 +151,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setup(activity)
-        viewModel.setListener(this)
+        viewModel.setStateListener(this)
         binding.lifecycleOwner = this
         binding.page = this
         binding.viewModel = viewModel

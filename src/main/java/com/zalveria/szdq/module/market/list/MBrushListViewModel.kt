@@ -60,7 +60,7 @@ class MBrushListViewModel(
             }
             listener?.onStateChanged(1)
         }.onError { e ->
-            AdLogger.log(e.message)
+            AdLogger.log(e.message.toString())
             listener?.onError()
         }
     }
@@ -81,7 +81,7 @@ class MBrushListViewModel(
         }.onSuccess {
             listener?.onStateChanged(2)
         }.onError { e ->
-            AdLogger.log(e.message)
+            AdLogger.log(e.message.toString())
             listener?.onError()
         }
     }

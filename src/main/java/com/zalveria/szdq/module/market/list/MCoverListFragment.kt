@@ -27,7 +27,7 @@ class MCoverListFragment :
         fun newInstance(fragmentManager: FragmentManager, id: Long): Fragment {
             // The id goes under the same key the view model reads, so both entry points must keep
             // that key.
-            return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), MCoverListFragment::class.java.name).apply {
+            return fragmentManager.fragmentFactory.instantiate(MCoverListFragment::class.java.classLoader, MCoverListFragment::class.java.name).apply {
                 arguments = Bundle().apply {
                     putLong("intent_market_type_id", id)
                 }
@@ -35,7 +35,7 @@ class MCoverListFragment :
         }
         fun startWithType(any: Any, id: Long) {
             IntentStarter.create(any)
-                .put("intent_market_type_id", id)
+                .putLong("intent_market_type_id", id)
                 .startFragment(MCoverListFragment::class.java)
         }
     }
@@ -50,11 +50,10 @@ class MCoverListFragment :
     /**
      * With paging off and load-more set to NONE, the whole list arrives in one load.
      */
-    override val isPagingEnabled: Boolean
-        get() = false
+    override fun isPagingEnabled(): Boolean = false
     override val adapter: CommonAdapter<ResourcesItemModel> = createCommonAdapter(
         BR.viewModel,
-        R.layout.item_market_list_resources,
+        R.layout.item_market_cover,
         4
     )
 
@@ -74,7 +73,7 @@ class MCoverListFragment :
             "intent_market_res_item",
             t
         )
-        AddHandAccoutBookFragment.Navigator.start(
+        AddHandAccoutBookFragment.open(
             this,
             bundle
         )

@@ -50,6 +50,21 @@ class MCoverListViewModel(
     }
 
     /**
+     * The member status the list was last checked against.
+     */
+    private var checkedMemberStatus = memberStatus.value
+
+    /**
+     * Reloads the list when memberStatus changed since the last check.
+     */
+    fun checkMemberStatus() {
+        if (memberStatus.value != checkedMemberStatus) {
+            checkedMemberStatus = memberStatus.value
+            refresh()
+        }
+    }
+
+    /**
      * Main thread is required because this handler sets memberStatus.value, which LiveData only
      * allows on the main thread.
      */

@@ -48,7 +48,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         ) {
             // The tab list and the group list hold the same list, so a tab position is also a
             // group position.
-            fragment.viewModel.getClassifyTypes()?.forEach {
+            fragment.viewModel.classifyTypes?.forEach {
                 if (it.id == t.id) {
                     it.selected = true
                     // This is set before scrolling because a far jump finishes later in
@@ -71,7 +71,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         StatusBarHelper.applyTo(activity)
 
 
-        viewModel.setListener(this)
+        viewModel.setListenerCallback(this)
 
         binding.lifecycleOwner = this
         binding.page = this
@@ -126,10 +126,10 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
                     val position = binding.recycleView.getChildAdapterPosition(
                         binding.recycleView.getChildAt(0)
                     )
-                    val id = viewModel.getClassifyTypes()?.get(position)?.id
+                    val id = viewModel.classifyTypes?.get(position)?.id
                     // Only positive ids change the selection.
                     if (id!! > 0) {
-                        viewModel.getClassifyTypes()?.forEachIndexed { index, resClassifyTypeModel ->
+                        viewModel.classifyTypes?.forEachIndexed { index, resClassifyTypeModel ->
                             if (resClassifyTypeModel.id == id) {
                                 resClassifyTypeModel.selected = true
                                 binding.recycleTypeView.scrollToPosition(index)
@@ -151,7 +151,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
             CommonAdapter<ResClassifyTypeModel>(ListHelper.createItemCallback(), 7, 4) {
 
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.item_market_res_group
+                return R.layout.item_paster_desc_listview
             }
 
             // Each bound group row gets a new 4-column grid showing that group's
@@ -159,12 +159,12 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
 
-                val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recycle_view_res)
+                val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recycleView)
                 recyclerView.layoutManager = GridLayoutManager(requireActivity(), 4)
                 recyclerView.adapter = ResListAdapter(ListHelper.createItemCallback(), ResItemClickListener(this@MPasterListFragment))
 
                 (recyclerView.adapter as CommonAdapter<ResourcesItemModel>).submitList(
-                    viewModel.getClassifyTypes()?.get(position)?.appResourceVoList
+                    viewModel.classifyTypes?.get(position)?.appResourceVoList
                 )
             }
         }
@@ -220,23 +220,23 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
     /**
      * All classify types and their resources arrive in one load, with no paging.
      */
-    override fun isLoadMoreEnabled(): Boolean {
+    fun isLoadMoreEnabled(): Boolean {
         return false
     }
 
-    override fun onLoadStart() {
+    override fun onError() {
 
     }
 
     /**
      * Both lists get the same source, which keeps tab and group positions aligned.
      */
-    override fun refreshLists() {
+    override fun onSuccess() {
         (binding.recycleTypeView.adapter as CommonAdapter<ResClassifyTypeModel>).submitList(
-            viewModel.getClassifyTypes()
+            viewModel.classifyTypes
         )
         (binding.recycleView.adapter as CommonAdapter<ResClassifyTypeModel>).submitList(
-            viewModel.getClassifyTypes()
+            viewModel.classifyTypes
         )
     }
 
@@ -253,7 +253,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         //fragment启动
         fun newInstance(fragmentManager: FragmentManager, resClassifyId: Long): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                MPasterListFragment::class.java.classLoader,
                 MPasterListFragment::class.java.name
             ).apply {
                 arguments = Bundle().apply {

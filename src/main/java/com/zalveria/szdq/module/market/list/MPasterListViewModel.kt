@@ -23,7 +23,7 @@ class MPasterListViewModel(private val app: Application, private val mainApi: Ma
     private var listener: ResultCallback? = null
 
     fun loadClassifyTypes() {
-        net {
+        execute {
             // A null body leaves classifyTypes at its previous value, and onSuccess still runs.
             mainApi.fetchResources(marketTypeId).body()?.let { responseBody ->
                 val body = responseBody.string()

@@ -12,6 +12,6 @@ class ResItemClickListener(private val fragment: MPasterListFragment) :
     ) {
         // Any resource item opens the add-page screen. The clicked item and its position are not
         // passed on.
-        AddBookPageFragment.LaunchHelper.launch(fragment)
+        AddBookPageFragment.start(fragment)
     }
 }

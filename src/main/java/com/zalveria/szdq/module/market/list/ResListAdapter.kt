@@ -11,6 +11,6 @@ import com.zalveria.szdq.data.bean.ResourcesItemModel
 class ResListAdapter(data: ItemCallbackWithData<ResourcesItemModel>, listener: ResItemClickListener) :
     CommonAdapter<ResourcesItemModel>(data, 7, 4, itemClickListener = listener) {
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.item_market_res_item
+        return R.layout.item_paster
     }
 }

@@ -12,6 +12,6 @@ class TypeListAdapter(data: ItemCallbackWithData<ResClassifyTypeModel>, listener
     CommonAdapter<ResClassifyTypeModel>(data, 7, 4, itemClickListener = listener) {
 
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.item_market_res_type
+        return R.layout.item_paster_type_listview
     }
 }

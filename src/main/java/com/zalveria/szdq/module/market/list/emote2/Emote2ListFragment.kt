@@ -23,7 +23,7 @@ class Emote2ListFragment : MYBaseListFragment<Emote2FragmentListBinding, Emote2L
         fun newInstance(fragmentManager: FragmentManager, emoteType: Int): Fragment {
             // The fragment is built through the manager's factory, so arguments must be attached
             // afterwards.
-            val fragment = fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(),Emote2ListFragment::class.java.name)
+            val fragment = fragmentManager.fragmentFactory.instantiate(Emote2ListFragment::class.java.classLoader,Emote2ListFragment::class.java.name)
             val bd = Bundle().apply {
                 // The key must match the one Emote2ListViewModel reads.
                 putInt("emote_type", emoteType)
@@ -38,11 +38,10 @@ class Emote2ListFragment : MYBaseListFragment<Emote2FragmentListBinding, Emote2L
      */
     override val viewModel by viewModel<Emote2ListViewModel> { parametersOf(arguments) }
 
-    private val listAdapter: CommonAdapter<EmoteItemBean> = adapterOf(7, R.layout.emote2_fragment_item, 4)
+    override val listAdapter: CommonAdapter<EmoteItemBean> = adapterOf(7, R.layout.item_emote2, 4)
 
-    override fun getAdapter(): CommonAdapter<EmoteItemBean> {
-        return listAdapter
-    }
+    override val adapter: CommonAdapter<EmoteItemBean>
+        get() = listAdapter
 
     /**
      * The list is loaded in one pass from a bundled asset, so paging is off.
@@ -52,7 +51,7 @@ class Emote2ListFragment : MYBaseListFragment<Emote2FragmentListBinding, Emote2L
     override fun getLoadMoreType() = LoadMoreType.NONE
 
     override fun onItemClick(itemView: View, view: View, t: EmoteItemBean, position: Int) {
-        AddBookPageFragment.launch(this)
+        AddBookPageFragment.start(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -65,7 +64,7 @@ class Emote2ListFragment : MYBaseListFragment<Emote2FragmentListBinding, Emote2L
         // The refresh runs loadItems, which picks the group for emote_type.
         viewModel.refresh()
 
-        topBar?.OooOo0O("")
+        topBar?.setTitle("")
 
         // This is a two-column vertical grid.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false)

@@ -13,7 +13,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
-class Emote2ListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class Emote2ListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<EmoteItemBean>(app) {
 
     private var stickerLiveData = MutableLiveData(BPStickerModel())
 

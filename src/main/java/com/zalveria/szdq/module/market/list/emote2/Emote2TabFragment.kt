@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class Emote2TabFragment : MYBaseFragment<FragmentEmote2TabBinding, Emote2TabViewModel>() {
     private val mViewModel: Emote2TabViewModel by viewModel()
-    override fun getViewModel() = mViewModel
+    override val viewModel get() = mViewModel
 
     private var currentFragment: Fragment? = null
     fun setCurrentFragment(fragment: Fragment?) {
@@ -37,7 +37,7 @@ class Emote2TabFragment : MYBaseFragment<FragmentEmote2TabBinding, Emote2TabView
         binding.page = this@Emote2TabFragment
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.OooOo0O("")
+        topBar?.setTitle("")
         setupViewPager()
         bindBackButton()
     }

@@ -26,9 +26,9 @@ class FontListFragment :
     private val mViewModel: FontListViewModel by viewModel {
         parametersOf(arguments)
     }
-    override fun getViewModel() = mViewModel
+    override val viewModel get() = mViewModel
 
-    override val adapter: CommonAdapter<FontTypeModel> = createCommonAdapter(this, 7, R.layout.font_item_list_normal, 4)
+    override val adapter: CommonAdapter<FontTypeModel> = createCommonAdapter(this, 7, R.layout.item_font, 4)
 
     override fun isLazyLoadEnabled(): Boolean {
         return false
@@ -45,7 +45,7 @@ class FontListFragment :
      * Every item opens the same page; the item and position are not passed on.
      */
     override fun onItemClick(view: View, vButton: View, item: FontTypeModel, position: Int) {
-        AddBookPageFragment.LaunchHelper.launch(this)
+        AddBookPageFragment.start(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class FontListFragment :
         binding.viewModel = viewModel
         // Lazy loading is off, so the first load is started here.
         viewModel.refresh()
-        topBar?.OooOo0O("")
+        topBar?.setTitle("")
         // Two columns, scrolling vertically.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false)
     }
@@ -65,7 +65,7 @@ class FontListFragment :
          * fontType picks which of three interleaved groups this page shows, by index mod 3.
          */
         fun newInstance(fragmentManager: FragmentManager, fontType: Int): Fragment {
-            return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), FontListFragment::class.java.getName()).apply {
+            return fragmentManager.fragmentFactory.instantiate(FontListFragment::class.java.classLoader, FontListFragment::class.java.getName()).apply {
                 arguments = Bundle().apply {
                     putInt("font_type", fontType)
                 }

@@ -34,7 +34,7 @@ class FontTabFragment : MYBaseFragment<FragmentFontTabBinding, FontTabViewModel>
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.OooOo0O("")
+        topBar?.setTitle("")
 
         setupViewPager()
         setupBackButton()

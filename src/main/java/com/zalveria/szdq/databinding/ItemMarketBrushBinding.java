@@ -1,0 +1,84 @@
+package com.zalveria.szdq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.R;
+import com.zalveria.szdq.data.bean.ResourcesItemModel;
+
+import bindingadapter.ViewVisibilityAdapter;
+
+/**
+ * Binding for one brush resource cell: the image and its name.
+ */
+public abstract class ItemMarketBrushBinding extends ViewDataBinding {
+  @Bindable
+  protected ResourcesItemModel mViewModel;
+
+  @Bindable
+  protected OnItemClickListener<ResourcesItemModel> mOnItemClickListener;
+
+  protected ItemMarketBrushBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable ResourcesItemModel viewModel);
+
+  @Nullable
+  public ResourcesItemModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener<ResourcesItemModel> onItemClickListener);
+
+  @Nullable
+  public OnItemClickListener<ResourcesItemModel> getOnItemClickListener() {
+    return mOnItemClickListener;
+  }
+
+  @NonNull
+  public static ItemMarketBrushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMarketBrushBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMarketBrushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMarketBrushBinding>inflateInternal(inflater, R.layout.item_market_brush, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMarketBrushBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMarketBrushBinding>inflateInternal(inflater, R.layout.item_market_brush, null, false, component);
+  }
+
+  /**
+   * The view must come from item_market_brush, or the cast fails.
+   */
+  public static ItemMarketBrushBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMarketBrushBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMarketBrushBinding)bind(component, view, R.layout.item_market_brush);
+  }
+}

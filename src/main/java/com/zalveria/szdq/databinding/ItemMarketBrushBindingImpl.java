@@ -1,0 +1,137 @@
+package com.zalveria.szdq.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.data.bean.ResourcesItemModel;
+
+import bindingadapter.ViewVisibilityAdapter;
+
+/**
+ * Loads the resource image from its url and shows its name.
+ */
+public class ItemMarketBrushBindingImpl extends ItemMarketBrushBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  @NonNull
+  private final FrameLayout rootView;
+  @NonNull
+  private final ImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+
+  public ItemMarketBrushBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ItemMarketBrushBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.rootView = (FrameLayout) bindings[0];
+    this.rootView.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setViewModel((ResourcesItemModel) variable);
+    }
+    else if (4 == variableId) {
+      setOnItemClickListener((OnItemClickListener<ResourcesItemModel>) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable ResourcesItemModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+  public void setOnItemClickListener(@Nullable OnItemClickListener<ResourcesItemModel> OnItemClickListener) {
+    this.mOnItemClickListener = OnItemClickListener;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    ResourcesItemModel viewModel = mViewModel;
+    java.lang.String viewModelUrl = null;
+    java.lang.String viewModelName = null;
+
+    // 0x5 covers a new item and a full invalidate. The item is read once per bind, not observed.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (viewModel != null) {
+        viewModelUrl = viewModel.getUrl();
+        viewModelName = viewModel.getName();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x5L) != 0) {
+      ViewVisibilityAdapter.loadImage(this.mboundView1, viewModelUrl, null, null);
+      TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
+    }
+  }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): onItemClickListener
+      flag 2 (0x4L): null
+  flag mapping end*/
+}

@@ -1,0 +1,131 @@
+package com.zalveria.szdq.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.R;
+import com.zalveria.szdq.data.bean.ResClassifyTypeModel;
+
+/**
+ * Shows the group's label. The stickers grid is filled by the list screen.
+ */
+public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycleView, 2);
+  }
+  @NonNull
+  private final FrameLayout rootView;
+  @NonNull
+  private final TextView mboundView1;
+
+  public ItemPasterDescListviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ItemPasterDescListviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (RecyclerView) bindings[2]
+        );
+    this.rootView = (FrameLayout) bindings[0];
+    this.rootView.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setViewModel((ResClassifyTypeModel) variable);
+    }
+    else if (4 == variableId) {
+      setOnItemClickListener((OnItemClickListener<ResClassifyTypeModel>) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable ResClassifyTypeModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+  public void setOnItemClickListener(@Nullable OnItemClickListener<ResClassifyTypeModel> OnItemClickListener) {
+    this.mOnItemClickListener = OnItemClickListener;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    ResClassifyTypeModel viewModel = mViewModel;
+    java.lang.String viewModelLabel = null;
+
+    // 0x5 covers a new item and a full invalidate. The item is read once per bind, not observed.
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (viewModel != null) {
+        viewModelLabel = viewModel.getLabel();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelLabel);
+    }
+  }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): onItemClickListener
+      flag 2 (0x4L): null
+  flag mapping end*/
+}

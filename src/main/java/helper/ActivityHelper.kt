@@ -1,0 +1,3 @@
+package helper
+
+typealias ActivityHelper = statusbar.StatusBarHelper

@@ -1,0 +1,3 @@
+package media
+
+typealias PathUtils = download.FileUtils

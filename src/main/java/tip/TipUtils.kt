@@ -1,0 +1,3 @@
+package tip
+
+typealias TipUtils = app.audio.ToastUtils

@@ -1,0 +1,3 @@
+package toast
+
+typealias ToastUtils = app.audio.ToastUtils

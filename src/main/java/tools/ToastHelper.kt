@@ -1,0 +1,3 @@
+package tools
+
+typealias ToastHelper = app.audio.ToastUtils

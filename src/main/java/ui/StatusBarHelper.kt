@@ -1,0 +1,3 @@
+package ui
+
+typealias StatusBarHelper = statusbar.StatusBarHelper

@@ -1,0 +1,3 @@
+package utils
+
+typealias ToastHelper = app.audio.ToastUtils

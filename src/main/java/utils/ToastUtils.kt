@@ -1,0 +1,3 @@
+package utils
+
+typealias ToastUtils = app.audio.ToastUtils

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Stamps pattern bitmaps at points sampled along the finger path. All strokes share one tap list.
@@ -303,9 +303,9 @@ public class DrawPatterView extends View {
             Glide.with(context)
                     .asBitmap()
                     .load(this.patternUrls.get(i))
-                    .into(new LoadTarget<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable LoadTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             patternBitmaps.add(resource);
                             new StringBuilder().append("加载图片:").append(finalI);
                             //图片加载结束后重置笔锋宽度

@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import target.LoadTarget;
-import transition.LoadTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Each stroke is a straight line from the touch-down point to the finger, filled by tiling the
@@ -184,9 +184,9 @@ public class GraffitiView extends View {
         Glide.with(context)
                 .asBitmap()
                 .load(brushUrl)
-                .into(new LoadTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable LoadTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         brushBitmap = resource;
                         float rate = (float) brushBitmap.getWidth() / brushBitmap.getHeight();
                         if (brushSize > 0) {

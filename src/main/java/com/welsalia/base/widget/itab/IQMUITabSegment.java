@@ -30,9 +30,9 @@ import com.qmuiteam.qmui.widget.QMUIItemViewsAdapter;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import util.ColorHelper;
-import util.DisplayHelper;
-import util.ViewHelper;
+import com.qmuiteam.qmui.util.QMUIColorHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 public class IQMUITabSegment extends HorizontalScrollView {
 
@@ -64,12 +64,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
             this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
             this.title = title;
-            this.textPaint.setTextSize(DisplayHelper.sp2px(context, textSize));
+            this.textPaint.setTextSize(QMUIDisplayHelper.sp2px(context, textSize));
             // The title is cast to String, so a title of another CharSequence type fails here.
             // Each title is measured once at the normal size and once at the selected size, and
             // these widths drive the width animation while the pager scrolls.
             normalWidth = this.textPaint.measureText((String) title);
-            this.textPaint.setTextSize(DisplayHelper.sp2px(context, selectedTextSize));
+            this.textPaint.setTextSize(QMUIDisplayHelper.sp2px(context, selectedTextSize));
             selectedWidth = this.textPaint.measureText((String) title);
 
             // Extra width a tab gains when selected. For example, normal 40px and selected 48px
@@ -239,7 +239,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             indicatorView.setLayoutParams(
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, indicatorHeight));
             if (indicatorDrawable != null) {
-                ViewHelper.setBackground(indicatorView, indicatorDrawable);
+                QMUIViewHelper.setBackground(indicatorView, indicatorDrawable);
             } else {
                 indicatorView.setBackgroundColor(selectedColor);
             }
@@ -272,8 +272,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        indicatorHeight = DisplayHelper.dp2px(context, 2);
-        itemSpace = DisplayHelper.dp2px(context, 16);
+        indicatorHeight = QMUIDisplayHelper.dp2px(context, 2);
+        itemSpace = QMUIDisplayHelper.dp2px(context, 16);
 
         tabContainer = new TabContainer(context, attrs);
         addView(tabContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -463,8 +463,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
         boolean colorChange = normalColor != selectedColor;
         if (colorChange) {
-            int indexColor = ColorHelper.blendColor(getSelectedColor(preModel), getNormalColor(preModel), position);
-            int beginColor = ColorHelper.blendColor(getNormalColor(currentModel), getSelectedColor(currentModel), position);
+            int indexColor = QMUIColorHelper.computeColor(getSelectedColor(preModel), getNormalColor(preModel), position);
+            int beginColor = QMUIColorHelper.computeColor(getNormalColor(currentModel), getSelectedColor(currentModel), position);
 
             applyTextColor(indexTextView, indexColor, preModel);
             applyTextColor(beginTextView, beginColor, currentModel);
@@ -872,7 +872,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             lpText.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
             // indicatorBottom is converted from dp here and read at construction, so later changes
             // only affect items created afterwards.
-            lpText.setMargins(0, 0, 0, DisplayHelper.dp2px(getContext(), indicatorBottom));
+            lpText.setMargins(0, 0, 0, QMUIDisplayHelper.dp2px(getContext(), indicatorBottom));
             addView(textView, lpText);
 
             initClickListener();
@@ -942,7 +942,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
                 if (indicatorView != null && getViews().size() > 1) {
                     if (indicatorDrawable != null) {
-                        ViewHelper.setBackground(indicatorView, indicatorDrawable);
+                        QMUIViewHelper.setBackground(indicatorView, indicatorDrawable);
                     } else {
                         indicatorView.setBackgroundColor(model.getSelectedColor());
                     }

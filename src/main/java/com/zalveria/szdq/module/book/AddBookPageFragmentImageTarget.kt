@@ -10,8 +10,8 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.data.BPStickerModel
 
-import target.ResourceTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.transition.Transition
 import app.audio.StringUtils
 import logging.AdLogger
 

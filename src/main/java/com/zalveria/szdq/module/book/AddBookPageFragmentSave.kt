@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import toast.ToastUtils
-import eventbus.EventBusUtils
+import org.greenrobot.eventbus.EventBus as EventBusUtils
 
 import java.io.File
 

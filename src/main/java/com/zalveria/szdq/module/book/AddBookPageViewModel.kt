@@ -18,7 +18,7 @@ import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.base.MYBaseViewModel
 import com.zalveria.szdq.net.MainApi
 import com.xiaopo.flying.sticker.data.BPStickerModel
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import logging.AdLogger
 import org.greenrobot.eventbus.ThreadMode
 import app.audio.ToastUtils

@@ -28,7 +28,7 @@ import com.zalveria.szdq.module.dialog.EditBookNameDialog
 import statusbar.StatusBarHelper
 import app.audio.StringUtils
 import util.DateUtils
-import bus.EventPoster
+import org.greenrobot.eventbus.EventBus as EventPoster
 import parameter.parametersOf
 import logger.AdLogger
 import toast.ToastUtils

@@ -9,7 +9,7 @@ import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.base.MYBaseViewModel
 import com.zalveria.szdq.net.MainApi
 import util.isNotNull
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.Serializable
 

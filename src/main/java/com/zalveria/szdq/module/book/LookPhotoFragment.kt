@@ -14,15 +14,15 @@ import com.zalveria.szdq.db.HandAccoutDataBase
 import com.zalveria.szdq.db.entity.HandAccountDescEntity
 import com.zalveria.szdq.module.base.MYBaseFragment
 import com.zalveria.szdq.module.dialog.TwoBtnDialog
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import media.AlbumSaver
 import media.PathUtils
 import org.koin.android.viewmodel.ext.android.viewModel
 import parameter.parametersOf
 import statusbar.StatusBarHelper
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import toast.ToastUtils
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoViewModel>() {
     companion object {
@@ -65,7 +65,7 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
             ToastUtils.show(this@LookPhotoFragment, "复制成功")
             // The event is posted before finishing so that list screens reload and show the
             // change.
-            EventDispatcher.getInstance().post(UpdateHandAccountDescListEvent())
+            EventBus.getDefault().post(UpdateHandAccountDescListEvent())
             activity?.finish()
 
         }.onError {
@@ -94,7 +94,7 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
                 }.onSuccess {
 
                     ToastUtils.show(this@LookPhotoFragment, "删除成功")
-                    EventDispatcher.getInstance().post(UpdateHandAccountDescListEvent())
+                    EventBus.getDefault().post(UpdateHandAccountDescListEvent())
                     activity?.finish()
 
                 }.onError {

@@ -19,7 +19,7 @@ import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.base.MYBaseListFragment
 
 import statusbar.StatusBarHelper
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus as EventBusHelper
 
 import org.koin.android.viewmodel.ext.android.viewModel
 

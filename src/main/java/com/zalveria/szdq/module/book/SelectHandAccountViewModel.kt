@@ -12,7 +12,7 @@ import com.zalveria.szdq.module.base.MYBaseListViewModel
 
 import logger.AdLogger
 
-import eventbus.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 
 import org.greenrobot.eventbus.ThreadMode
 

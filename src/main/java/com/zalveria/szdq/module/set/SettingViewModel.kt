@@ -10,7 +10,7 @@ import com.zalveria.szdq.data.event.AccountUpdateEvent
 import com.zalveria.szdq.module.base.MYBaseViewModel
 import com.zalveria.szdq.utils.MyModule
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 import app.local.prefs.AppPreferences
 
@@ -52,7 +52,7 @@ class SettingViewModel(private val app: Application) : MYBaseViewModel(app) {
     fun refreshUser() {
         user.value = AppHolder.getUser(app)
         // Posted after user is updated, so listeners read the refreshed account.
-        EventDispatcher.getInstance().post(AccountUpdateEvent())
+        EventBus.getDefault().post(AccountUpdateEvent())
     }
 
     @SuppressLint("CommitPrefEdits")

@@ -27,7 +27,7 @@ import ad.banner.SimpleBannerListener
 import toast.ToastUtils
 import ui.DisplayUtils
 import ui.StatusBarHelper
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import utils.FileUtils
 import utils.ImageUtils
 import app.audio.StringUtils

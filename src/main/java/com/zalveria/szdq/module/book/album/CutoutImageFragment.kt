@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import helper.ImageSegmentUtil
 import app.audio.StringUtils
 import statusbar.StatusBarHelper
-import eventbus.EventDispatcher
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import parameter.parametersOf
 import extension.toast
 import org.koin.android.viewmodel.ext.android.viewModel

@@ -21,7 +21,7 @@ import com.zalveria.szdq.module.dialog.ProgressDialog
 import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
-import event.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import log.AdLogger
 import parameter.parametersOf
 import statusbar.StatusBarHelper

@@ -17,7 +17,7 @@ import com.zalveria.szdq.data.event.EditBPTextModelEvent
 import com.zalveria.szdq.databinding.EmoteFragmentListBinding
 import com.zalveria.szdq.module.base.MYBaseListFragment
 
-import o000Oo0o.OooOOO0_2
+import org.greenrobot.eventbus.EventBus
 
 import o000o0O0.OooOo00_2
 
@@ -53,7 +53,7 @@ class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteList
         viewModel.stickerLiveData.value?.width = 1000
         // Sends the edited model out as an event. When the value is null, null is passed instead
         // of an event.
-        OooOOO0_2.OooO0OO().OooOO0o(viewModel.stickerLiveData.value?.let { EditBPTextModelEvent(it) })
+        EventBus.getDefault().post(viewModel.stickerLiveData.value?.let { EditBPTextModelEvent(it) })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

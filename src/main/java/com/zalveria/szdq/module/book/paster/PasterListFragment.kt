@@ -23,7 +23,7 @@ import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
 import com.xiaopo.flying.sticker.data.BPStickerModel
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import org.koin.android.viewmodel.ext.android.viewModel
 import parameter.Parameters
 import statusbar.StatusBarHelper

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.permission.PermissionRequester
@@ -349,7 +349,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
         }
         viewModel.stickerLiveData.value?.textCont = textCont
         viewModel.stickerLiveData.value?.type = 2
-        EventCenter.getInstance().post(viewModel.stickerLiveData.value?.run {
+        EventBus.getDefault().post(viewModel.stickerLiveData.value?.run {
             EditBPTextModelEvent(
                 this
             )

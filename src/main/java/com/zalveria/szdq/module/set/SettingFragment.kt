@@ -172,7 +172,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
             // An empty remote key falls back to the fixed key; any failure while joining is
             // printed and swallowed.
             if (StringUtils.isNotEmpty(qqGroupKey)) {
-                StringUtils.joinQQGroup(requireActivity(), qqGroupKey)
+                StringUtils.joinQQGroup(requireActivity(), qqGroupKey!!)
             } else {
                 StringUtils.joinQQGroup(requireActivity(), "YOUR_QQ_GROUP_KEY")
             }

@@ -65,7 +65,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
     fun pay(activity: Activity) {
         val good = selectedGoodLiveData.value
         if (good == null) {
-            ToastUtils.showWarning(app, "请选择会员套餐")
+            ToastUtils.show(app, "请选择会员套餐")
             return
         }
         // No page state: a failed payment keeps the page as it is.
@@ -90,7 +90,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
             AppHolder.accountConfigProvider.accountConfig().createLoginApi().fetchUser()
         }.onSuccess { user ->
             AppPreferences.saveUser(app, user)
-            ToastUtils.showInfo(app, if (user.mStatus) "会员已开通" else "您还不是会员")
+            ToastUtils.show(app, if (user.mStatus) "会员已开通" else "您还不是会员")
         }.onError {
             ToastUtils.showError(app, "查询会员失败：${it.message}")
         }

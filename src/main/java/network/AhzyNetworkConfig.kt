@@ -2,7 +2,7 @@ package network
 
 import android.app.Application
 import app.network.NetworkClient
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.net.AhzyApi
 import interceptor.HeaderInterceptor
@@ -14,7 +14,7 @@ open class AhzyNetworkConfig : NetworkClient() {
     val api: AhzyApi get() = genRetrofitClient().create(AhzyApi::class.java)
 
     override fun customizeRetrofit(builder: Retrofit.Builder) {
-        builder.OooO00o(ConverterFactory.create(moshi))
+        builder.addConverterFactory(ConverterFactory.create(moshi))
     }
 
     override fun customizeClient(builder: OkHttpClient.Builder) {

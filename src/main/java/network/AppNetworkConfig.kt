@@ -2,7 +2,7 @@ package network
 
 import android.app.Application
 import app.network.NetworkClient
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.welsalia.common.IAhzyParamsProvider
 import interceptor.HeaderInterceptor
 import okhttp3.OkHttpClient

@@ -3,8 +3,8 @@ package app.network
 import com.welsalia.base.net.convert.CustomizeJsonAdapters
 import com.welsalia.base.net.convert.ObjectNumberAdapter
 import com.squareup.moshi.Moshi
-import date.DateAdapter
-import json.AdapterFactory
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as DateAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as AdapterFactory
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient

@@ -8,6 +8,6 @@ data class ResponseExceptionEvent(val msg: String) {
          * A null response renders as the text "null" in both parts.
          */
         fun fromHttpException(httpException: HttpException): ResponseExceptionEvent =
-            ResponseExceptionEvent("${httpException.response()?.OooO0oO()}\n${httpException.response()?.errorBody()?.string()}")
+            ResponseExceptionEvent("${httpException.response()?.raw()}\n${httpException.response()?.errorBody()?.string()}")
     }
 }

@@ -273,7 +273,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                     }
                 }
 
-                override fun onFailure(message: String?) {
+                override fun onFail(message: String?) {
                     AdLogger.debug("onFailure：$message")
                     try {
                         if (progressDialog != null) {

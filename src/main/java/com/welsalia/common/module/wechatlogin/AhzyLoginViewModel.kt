@@ -2,11 +2,14 @@ package com.welsalia.common.module.wechatlogin
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.local.prefs.AppPreferences
+import com.welsalia.base.coroutine.RequestCoroutine
 import com.welsalia.common.AppHolder
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.module.base.AhzyViewModel
+import kotlinx.coroutines.Dispatchers
 import toast.ToastUtils
 
 /**
@@ -30,7 +33,8 @@ class AhzyLoginViewModel(app: Application) : AhzyViewModel(app) {
 
     /** Signs the channel account [loginId] in on the account server and keeps the user it answers. */
     fun login(loginId: String) {
-        execute {
+        // No page state: a failed sign-in keeps the page as it is.
+        RequestCoroutine.create2(viewModelScope, Dispatchers.IO, null) {
             AppHolder.accountConfigProvider.accountConfig().createLoginApi().login(LoginReq(loginId))
         }.onSuccess { resp ->
             val user = resp.user

@@ -22,7 +22,8 @@ object AudioPlayer {
 
     fun loadRaw(mContext: Context, rawRes: Int) {
         // MediaPlayer.create returns an already prepared player, or null on failure, which makes
-        // the next line throw.
+        // the next line throw. A player loaded before is released first.
+        player?.release()
         player = MediaPlayer.create(mContext, rawRes)
         player!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
     }
@@ -46,8 +47,10 @@ object AudioPlayer {
 
     fun prepare() {
         player?.let { mediaPlayer ->
+            // A created player is already prepared (prepare() would throw); rewinding readies it
+            // for the next start().
             if (!mediaPlayer.isPlaying) {
-                mediaPlayer.prepare()
+                mediaPlayer.seekTo(0)
             }
         }
     }

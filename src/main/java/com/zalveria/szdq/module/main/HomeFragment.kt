@@ -30,6 +30,7 @@ import com.zalveria.szdq.module.dialog.EditSignatureDialog
 import com.zalveria.szdq.module.set.SettingFragment
 import statusbar.StatusBarHelper
 import app.audio.AudioPlayer
+import app.local.prefs.AppPreferences
 import utils.DateUtils
 import app.audio.MediaPlayerListener
 import app.audio.StringUtils
@@ -59,11 +60,11 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
     /**
      * Paging is off; the whole list comes from one load.
      */
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType
+        = LoadMoreType.NONE
 
     override val listAdapter: CommonAdapter<HandAccoutEntity> =
-        commonAdapter(7, R.layout.item_hand_account, 4)
+        commonAdapter(7, R.layout.item_hand_account_book, 4)
 
     override fun onItemClick(itemView: View, view: View, t: HandAccoutEntity, position: Int) {
         // Branches on the id of the child view that was clicked. Any other id falls through to
@@ -72,14 +73,14 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
             2131362461 -> {
                 val bundle = Bundle()
                 bundle.putParcelable("intent_hand_account_model", t)
-                AddHandAccoutBookFragment.start(this, bundle)
+                AddHandAccoutBookFragment.open(this, bundle)
             }
             2131363106 -> {
                 val bundle = Bundle()
                 // Uses the same key as the first branch but puts null in it, so
                 // AddHandAccoutBookFragment gets no existing entity.
                 bundle.putParcelable("intent_hand_account_model", null)
-                AddHandAccoutBookFragment.start(this, bundle)
+                AddHandAccoutBookFragment.open(this, bundle)
             }
             2131363110 -> {
                 // 排序弹窗
@@ -131,7 +132,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
                                     override fun onItemClick(itemView: View, view: View, t: HandAccoutEntity, position: Int) {}
                                 }
                             ) {
-                                override fun getItemLayoutId(viewType: Int): Int = R.layout.item_home_sort
+                                override fun getItemLayoutId(viewType: Int): Int = R.layout.item_sort
                             }
                         dialogSortLayoutBinding.recyclerView.adapter = dragMangerAdapter
                         (dialogSortLayoutBinding.recyclerView.adapter as CommonAdapter<HandAccoutEntity>).submitList(
@@ -238,9 +239,9 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
                 accountList.forEach {
                     HandAccoutDataBase.getDataBase().getHandAccoutDao().insert(it)
                 }
-                viewModel.loadData() // 刷新列表
+                viewModel.refresh() // 刷新列表
             } else {
-                viewModel.loadData()
+                viewModel.refresh()
             }
         }
     }
@@ -251,7 +252,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
 
     private fun playBackgroundMusic() {
         // If the preference was never set, music plays.
-        if (AppPreferences.Default.getPreferences(requireActivity()).getBoolean("is_play_bg_music", true)) {
+        if (AppPreferences.getPreferences(requireActivity()).getBoolean("is_play_bg_music", true)) {
             AudioPlayer.loadRaw(requireActivity(), R.raw.music_ysz)
             AudioPlayer.setListener(object : MediaPlayerListener {
                 override fun prepare() {
@@ -282,7 +283,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.applyStatusBarStyle(activity)
         // 更新页面数据
-        viewModel.actionListener = this
+        viewModel.setActionListener(this)
         binding.lifecycleOwner = this
         binding.page = this
         binding.viewModel = viewModel
@@ -312,7 +313,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
         )
         // The listener is attached after show(). Confirming saves the signature, updates the
         // header and closes the dialog.
-        dialogFragment.setOnConfirmListener { signature ->
+        dialogFragment.setListener { signature ->
             AdLogger.e(signature)
             UserSignatureStore.saveUserSignature(
                 requireActivity(), signature
@@ -324,7 +325,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
     }
 
     fun onSettingsClick(view: View) {
-        SettingFragment.start(this)
+        SettingFragment.reportEvent(this)
     }
 
     override fun onDestroy() {

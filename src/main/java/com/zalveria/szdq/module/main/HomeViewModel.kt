@@ -43,6 +43,16 @@ class HomeViewModel(private val app: Application) : MYBaseListViewModel<HandAcco
 
     override fun shouldLoadOnStart() = true
 
+    private var dataList = mutableListOf<HandAccoutEntity>()
+
+    /** The last loaded books, in the order the sort dialog arranges them (each load makes a new list). */
+    fun getDataList() = dataList
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPageReplaced(items: List<*>, isFinish: Boolean) {
+        dataList = (items as List<HandAccoutEntity>).toMutableList()
+    }
+
     fun setActionListener(actionListener: HomeAction) {
         this.actionListener = actionListener
     }

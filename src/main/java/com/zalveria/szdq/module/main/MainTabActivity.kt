@@ -121,11 +121,11 @@ class MainTabActivity : MYBaseFragment<FragmentMainTabBinding, MainTabViewModel>
         }
     }
 
-    override fun getViewModel() = viewModelLazy
+    override val viewModel get() = viewModelLazy
 
 
     fun onAddBookClick(view: View) {
-        AddBookPageFragment.launch(this)
+        AddBookPageFragment.start(this)
     }
 
     fun onMarketTabClick(view: View) {
@@ -152,7 +152,7 @@ class MainTabActivity : MYBaseFragment<FragmentMainTabBinding, MainTabViewModel>
         showHomeFragment()
 
         //全局开启震动
-        MyModule.getLoadingState().value = AppPreferences.getPreferences(requireContext())
+        MyModule.loadingState.value = AppPreferences.getPreferences(requireContext())
             .getBoolean("is_vibration", false)
     }
 }

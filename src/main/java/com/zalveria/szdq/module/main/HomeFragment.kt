@@ -355,12 +355,12 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
     companion object {
 
         /**
-         * Builds the fragment through the manager's FragmentFactory with the system class loader
-         * instead of calling the constructor.
+         * Builds the fragment through the manager's FragmentFactory instead of calling the
+         * constructor (with the app's class loader: the system one does not hold the app's classes).
          */
         fun createFragment(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                HomeFragment::class.java.classLoader!!,
                 HomeFragment::class.java.name
             )
         }

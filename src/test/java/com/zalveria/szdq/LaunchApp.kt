@@ -1,0 +1,218 @@
+package com.zalveria.szdq
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.base.util.IntentStarter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's start command (README "Start the app"):
+ *
+ *     mvn -q test -Dtest=LaunchApp [-Dtap=同意,新建] [-Dlaunches=2] [-Dscreen=<activity or fragment class>]
+ *
+ * Starts the app under Robolectric as a device's launcher does: the manifest's Application, then
+ * the launcher activity through its lifecycle; every activity the app starts after that is
+ * started too. Each time the screen settles it prints the activity on top, its fragments, the
+ * dialogs that show and their visible texts. Options (system properties):
+ * - tap: texts to tap one after the other, each once the screen has settled (the nearest
+ *   clickable view holding the text is clicked, as a finger would);
+ * - launches: how many times to start from the launcher; before each new start every open
+ *   activity is closed (preferences and database stay, as on a device; the process stays too);
+ * - screen: start this screen through IntentStarter instead of the launcher.
+ * It is not part of the test suite (surefire runs *Test classes) and stops, saying why, where
+ * the app cannot go on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchApp {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val open = ArrayList<ActivityController<out Activity>>()
+    private var lastScreen = ""
+
+    @Test
+    fun start() {
+        println("== application: ${app.javaClass.name}")
+        val taps = ArrayDeque(System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() })
+        val launches = System.getProperty("launches")?.toIntOrNull() ?: 1
+        val screen = System.getProperty("screen")?.takeIf { it.isNotBlank() }
+        for (launch in 1..launches) {
+            if (launch > 1) {
+                closeAll()
+                println("== launch $launch")
+            }
+            if (screen != null) {
+                println("== starting $screen through IntentStarter")
+                IntentStarter.create(app).start(Class.forName(screen))
+            } else if (!startLauncher()) {
+                return
+            }
+            if (!follow()) return
+            while (taps.isNotEmpty()) {
+                val text = taps.removeFirst()
+                if (!tap(text)) {
+                    println("== no \"$text\" to tap on this screen; stopping")
+                    return
+                }
+                if (!follow()) return
+            }
+        }
+    }
+
+    private fun startLauncher(): Boolean {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
+        if (info == null) {
+            println("== the manifest names no launcher activity")
+            return false
+        }
+        println("== launcher: ${info.name}")
+        return startActivity(intent.setClassName(info.packageName, info.name))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun startActivity(intent: Intent): Boolean {
+        val name = intent.component?.className
+        if (name == null) {
+            println("== the app asked for an outside app: $intent (not followed)")
+            return true
+        }
+        val type = try {
+            Class.forName(name) as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            println("== $name is not built yet; stopping here")
+            return false
+        }
+        println("== start $name")
+        return report("starting $name") { open.add(Robolectric.buildActivity(type, intent).setup()) }
+    }
+
+    /** Lets the screen settle, starts what the app asked to start, and prints the screen when it changed. */
+    private fun follow(): Boolean {
+        repeat(20) {
+            if (!settle()) return false
+            val started = shadowOf(app).nextStartedActivity
+            if (started != null) {
+                if (!startActivity(started)) return false
+            } else {
+                closeFinished()
+                printScreen()
+                if (open.isEmpty()) {
+                    println("== no activity is left open: the app has closed")
+                    return false
+                }
+                return true
+            }
+        }
+        printScreen()
+        return true
+    }
+
+    /** About 2 s of the app's time: the main looper runs its due work while background work finishes. */
+    private fun settle(): Boolean = report("running the screen") {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun closeFinished() {
+        open.filter { it.get().isFinishing }.forEach { controller ->
+            report("closing ${controller.get().javaClass.name}") { controller.pause().stop().destroy() }
+            open.remove(controller)
+        }
+    }
+
+    private fun closeAll() {
+        open.asReversed().forEach { it.get().finish() }
+        settle()
+        closeFinished()
+        open.clear()
+        lastScreen = ""
+    }
+
+    private fun printScreen() {
+        val activity = open.lastOrNull()?.get() ?: return
+        val out = StringBuilder("-- activity: ${activity.javaClass.name}\n")
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { describe(it, "   ", out) }
+        out.append("   texts: ${texts(activity.window.decorView)}\n")
+        shownDialogs().forEach { dialog ->
+            out.append("-- dialog: ${dialog.javaClass.name}\n   texts: ${texts(dialog.window!!.decorView)}\n")
+        }
+        val screen = out.toString()
+        if (screen != lastScreen) print(screen)
+        lastScreen = screen
+    }
+
+    private fun describe(fragment: Fragment, indent: String, out: StringBuilder) {
+        if (!fragment.isAdded || fragment.isHidden) return
+        val kind = if (fragment is DialogFragment) "dialog fragment" else "fragment"
+        out.append("$indent$kind: ${fragment.javaClass.name}\n")
+        fragment.childFragmentManager.fragments.forEach { describe(it, "$indent   ", out) }
+    }
+
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun texts(root: View): List<String> {
+        val found = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is EditText) found.add("[${view.text.ifEmpty { view.hint ?: "" }}]")
+            else if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Clicks the nearest clickable view that holds [text]: the top dialog's first, else the activity's. */
+    private fun tap(text: String): Boolean {
+        val roots = shownDialogs().reversed().map { it.window!!.decorView } +
+            listOfNotNull(open.lastOrNull()?.get()?.window?.decorView)
+        for (root in roots) {
+            val target = find(root, text) ?: continue
+            var clickable: View? = target
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            println("== tap \"$text\"")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            return report("tapping \"$text\"") { (clickable ?: target).performClick() }
+        }
+        return false
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Runs [step]; when the app throws, prints where and returns false. */
+    private fun report(what: String, step: () -> Unit): Boolean = try {
+        step()
+        true
+    } catch (e: Throwable) {
+        println("== the app failed while $what: $e")
+        e.stackTrace.take(12).forEach { println("     at $it") }
+        false
+    }
+}

@@ -121,7 +121,7 @@ class MainTabActivity : MYBaseFragment<FragmentMainTabBinding, MainTabViewModel>
         }
     }
 
-    override val viewModel get() = viewModelLazy
+    override val viewModel: MainTabViewModel get() = viewModelLazy
 
 
     fun onAddBookClick(view: View) {

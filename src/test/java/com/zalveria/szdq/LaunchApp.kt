@@ -18,10 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,25 +35,31 @@ import java.util.concurrent.TimeUnit
  * Starts the app under Robolectric as a device's launcher does: the manifest's Application, then
  * the launcher activity through its lifecycle; every activity the app starts after that is
  * started too. Each time the screen settles it prints the activity on top, its fragments, the
- * dialogs that show and their visible texts. Options (system properties):
- * - tap: texts to tap one after the other, each once the screen has settled (the nearest
- *   clickable view holding the text is clicked, as a finger would);
- * - launches: how many times to start from the launcher; before each new start every open
- *   activity is closed (preferences and database stay, as on a device; the process stays too);
+ * dialogs that show and their visible texts (when they changed), and the latest new toast. Options (system properties):
+ * - tap: steps done one after the other, each once the screen has settled: a text to tap (the
+ *   nearest clickable view holding it is clicked, as a finger would), <back> to press the back
+ *   key, or <type:words> to type into the first input field that shows;
+ * - launches: how many times to start from the launcher (the steps are done in the first);
+ *   before each new start every open activity is closed (preferences and database stay, as on a
+ *   device; the process stays too);
  * - screen: start this screen through IntentStarter instead of the launcher.
  * It is not part of the test suite (surefire runs *Test classes) and stops, saying why, where
  * the app cannot go on.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a common phone screen
 class LaunchApp {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val open = ArrayList<ActivityController<out Activity>>()
     private var lastScreen = ""
+    private var toastsSeen = 0
 
     @Test
     fun start() {
         println("== application: ${app.javaClass.name}")
+        // Robolectric decodes no audio: every sound the app plays is taken to last 1 s.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val taps = ArrayDeque(System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() })
         val launches = System.getProperty("launches")?.toIntOrNull() ?: 1
         val screen = System.getProperty("screen")?.takeIf { it.isNotBlank() }
@@ -65,15 +74,22 @@ class LaunchApp {
             } else if (!startLauncher()) {
                 return
             }
-            if (!follow()) return
-            while (taps.isNotEmpty()) {
-                val text = taps.removeFirst()
-                if (!tap(text)) {
-                    println("== no \"$text\" to tap on this screen; stopping")
+            var going = follow()
+            while (going && taps.isNotEmpty()) {
+                val step = taps.removeFirst()
+                val done = when {
+                    step == "<back>" -> back()
+                    step.startsWith("<type:") && step.endsWith(">") -> type(step.substring(6, step.length - 1))
+                    else -> tap(step)
+                }
+                if (!done) {
+                    println("== cannot do \"$step\" on this screen; stopping")
                     return
                 }
-                if (!follow()) return
+                going = follow()
             }
+            // A failure stops here; an app that closed can be launched again.
+            if (!going && open.isNotEmpty()) return
         }
     }
 
@@ -151,6 +167,10 @@ class LaunchApp {
     }
 
     private fun printScreen() {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
         val activity = open.lastOrNull()?.get() ?: return
         val out = StringBuilder("-- activity: ${activity.javaClass.name}\n")
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { describe(it, "   ", out) }
@@ -197,6 +217,27 @@ class LaunchApp {
             return report("tapping \"$text\"") { (clickable ?: target).performClick() }
         }
         return false
+    }
+
+    private fun back(): Boolean {
+        val activity = open.lastOrNull()?.get() ?: return false
+        println("== press back")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return report("pressing back") { activity.onBackPressed() }
+    }
+
+    private fun type(words: String): Boolean {
+        val roots = shownDialogs().reversed().map { it.window!!.decorView } +
+            listOfNotNull(open.lastOrNull()?.get()?.window?.decorView)
+        fun field(view: View): EditText? {
+            if (!view.isShown) return null
+            if (view is EditText) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        val input = roots.firstNotNullOfOrNull { field(it) } ?: return false
+        println("== type \"$words\"")
+        return report("typing") { input.setText(words) }
     }
 
     private fun find(view: View, text: String): View? {

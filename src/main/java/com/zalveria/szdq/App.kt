@@ -18,9 +18,10 @@ import org.koin.dsl.module
 /**
  * The app's Application: tells the maker's libraries the app's parameters, opens the books
  * database and the statistics store, keeps the ad events, and starts Koin with the view models
- * and the network services (MainApi, AhzyApi, Moshi).
+ * and the network services (MainApi, AhzyApi, Moshi). Open for the tests' TestApp, which first
+ * clears what one test process keeps from the app before (Koin, the database).
  */
-class App : AhzyApplication() {
+open class App : AhzyApplication() {
 
     override fun onCreate() {
         super.onCreate()

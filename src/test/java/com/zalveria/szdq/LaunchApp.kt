@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit
  * Starts the app under Robolectric as a device's launcher does: the manifest's Application, then
  * the launcher activity through its lifecycle; every activity the app starts after that is
  * started too. Each time the screen settles it prints the activity on top, its fragments, the
- * dialogs that show and their visible texts (when they changed), and the latest new toast. Options (system properties):
+ * dialogs that show and their visible texts (when they changed), and the latest new toast.
+ * Options (system properties):
  * - tap: steps done one after the other, each once the screen has settled: a text to tap (the
  *   nearest clickable view holding it is clicked, as a finger would), <back> to press the back
  *   key, or <type:words> to type into the first input field that shows;

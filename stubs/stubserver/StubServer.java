@@ -33,7 +33,8 @@ import java.util.concurrent.Executors;
  * answering from the data set in stubs/stubserver/data: resources.json (resource pools, types,
  * groups, resources and their cut parts), fonts.json, goods.json, version.json and the files they
  * name. Each answer is computed from the request. Sign-in answers "not signed in" and nothing here
- * makes a user a member. Feedback posts are kept in memory and can be read back.
+ * makes a user a member. Feedback posts and uploaded log files are kept in memory and can be read
+ * back.
  * <p>
  * Envelope: {"code":200,"msg":"success","data":...}; errors carry another code (and an HTTP error
  * status). Bare JSON (no envelope) for MainApi's typed calls (getType, fetchFonts); raw bytes for
@@ -50,6 +51,7 @@ public final class StubServer {
     private static final String RES = "/resourceManage/app/resource_level/";
     private static final String FEEDBACK = "/product-config/app/app_opinion_feedback/app";
     private static final String FONTS = "/app-centre/app/hand_write/v2/fonts";
+    private static final String LOG = "/ahzy/log";
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -60,6 +62,7 @@ public final class StubServer {
     private static JsonObject goods;
     private static JsonObject version;
     private static final List<JsonObject> feedbacks = new ArrayList<>();
+    private static final List<JsonObject> logs = new ArrayList<>();
 
     private StubServer() {
     }
@@ -124,6 +127,13 @@ public final class StubServer {
         }
     }
 
+    /** The log files uploaded so far ({type, error} bodies, each with its "id"), oldest first. */
+    public static List<JsonObject> logs() {
+        synchronized (logs) {
+            return new ArrayList<>(logs);
+        }
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             route(ex, ex.getRequestURI().getPath(), ex.getRequestMethod(), query(ex.getRequestURI().getRawQuery()));
@@ -144,7 +154,9 @@ public final class StubServer {
         } else if (get && path.equals(FONTS)) {
             send(ex, 200, fontData(base));
         } else if (method.equals("POST") && path.equals(FEEDBACK)) {
-            feedback(ex);
+            keep(ex, feedbacks);
+        } else if (method.equals("POST") && path.equals(LOG)) {
+            keep(ex, logs);
         } else if (get && path.equals("/ahzy/user/info")) {
             send(ex, 401, envelope(401, "未登录", JsonNull.INSTANCE));
         } else if (get && path.equals("/ahzy/user/login/status")) {
@@ -251,7 +263,8 @@ public final class StubServer {
         return out;
     }
 
-    private static void feedback(HttpExchange ex) throws IOException {
+    /** Keeps a posted JSON object in store and answers with its id. */
+    private static void keep(HttpExchange ex, List<JsonObject> store) throws IOException {
         JsonElement body;
         try (Reader reader = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
             body = JsonParser.parseReader(reader);
@@ -263,10 +276,10 @@ public final class StubServer {
             return;
         }
         long id;
-        synchronized (feedbacks) {
-            id = feedbacks.size() + 1;
+        synchronized (store) {
+            id = store.size() + 1;
             body.getAsJsonObject().addProperty("id", id);
-            feedbacks.add(body.getAsJsonObject());
+            store.add(body.getAsJsonObject());
         }
         send(ex, 200, envelope(200, "success", new JsonPrimitive(id)));
     }

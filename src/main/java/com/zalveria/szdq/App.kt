@@ -1,16 +1,37 @@
 package com.zalveria.szdq
 
 import android.content.pm.ApplicationInfo
+import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import app.di.AppModules
 import app.di.ViewModelModule
 import app.placeholder.TopOnCallbackHolder
 import com.anythink.core.api.ATAdInfo
 import com.welsalia.common.AhzyApplication
+import com.welsalia.common.net.AhzyApi
+import com.welsalia.retry.RetryManager
 import com.welsalia.statistics.StatisticsManager
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.zalveria.szdq.db.HandAccoutDataBase
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import log.upload.LogFileManager
+import log.upload.LogWriter
+import logcollect.LogCollector
+import oaid.provider.HelperOaidProvider
+import oaid.provider.InitializingOaidProvider
+import oaid.provider.NubiaIdProvider
+import oaid.provider.ProxyOaidProvider
+import oaid.provider.SamsungOaidProvider
+import oaid.provider.SdkOaidProvider
+import oaid.provider.VendorOaidProvider
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -18,7 +39,9 @@ import org.koin.dsl.module
 /**
  * The app's Application: tells the maker's libraries the app's parameters, opens the books
  * database and the statistics store, keeps the ad events, and starts Koin with the view models
- * and the network services (MainApi, AhzyApi, Moshi). Open for the tests' TestApp, which first
+ * and the network services (MainApi, AhzyApi, Moshi). It reads the device's OAID off the main
+ * thread, writes the day's log file (files/log/yyyyMMdd.log) and hands the newest finished one to
+ * the maker's server, and starts the retry queue. Open for the tests' TestApp, which first
  * clears what one test process keeps from the app before (Koin, the database).
  */
 open class App : AhzyApplication() {
@@ -32,6 +55,22 @@ open class App : AhzyApplication() {
         HandAccoutDataBase.init(this)
         StatisticsManager.init(this)
         TopOnCallbackHolder.globalCallBack = AdEvents
+        thread { oaid = readOaid() }
+        val logDir = File(filesDir, "log").path
+        LogWriter.setConfig(logDir, SimpleDateFormat("yyyyMMdd").format(Date()) + ".log", "${Build.MODEL} ${getVersionCode()}")
+        LogFileManager(logDir, LogCollector { json ->
+            runBlocking { get<AhzyApi>().uploadLog(RequestBody.create(MediaType.parse("application/json"), json)) }
+            true
+        }).startUpload()
+        RetryManager.init(this, 60_000)
+    }
+
+    /** Nubia's and Samsung's own id services on their devices, else the first device SDK that answers. May block. */
+    private fun readOaid(): String? = when (Build.MANUFACTURER.lowercase()) {
+        "nubia" -> NubiaIdProvider().getOaid(this)
+        "samsung" -> SamsungOaidProvider().getOaid(this)
+        else -> listOf(HelperOaidProvider(), InitializingOaidProvider(), ProxyOaidProvider(), VendorOaidProvider(), SdkOaidProvider())
+            .firstNotNullOfOrNull { it.getOaid(this) }
     }
 
     override fun isDebug() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

@@ -6,6 +6,7 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.User
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -41,6 +42,10 @@ interface AhzyApi {
     /** The same feedback endpoint the app's MainApi posts to; data is the stored message's id. */
     @POST("/product-config/app/app_opinion_feedback/app")
     suspend fun submitFeedback(@Body feedback: Feedback): Any?
+
+    /** One finished day's log file as JSON {type, error}; data is the stored log's id. */
+    @POST("/ahzy/log")
+    suspend fun uploadLog(@Body log: RequestBody): Any?
 
     /** Any file by its absolute url, streamed (APK updates). */
     @Streaming

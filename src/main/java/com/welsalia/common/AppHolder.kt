@@ -2,6 +2,7 @@ package com.welsalia.common
 
 import android.app.Application
 import android.content.Context
+import android.os.SystemClock
 import app.local.prefs.AppPreferences
 import com.welsalia.common.data.bean.User
 
@@ -25,5 +26,16 @@ class AppHolder {
         fun isLoggedIn() = isLoggedIn(app)
 
         fun isVip(context: Context) = getUser(context)?.mStatus == true
+
+        /**
+         * When (SystemClock.elapsedRealtime) the app last put a permission request to the user,
+         * whose system dialog takes the app to the background for a moment; 0 before any.
+         */
+        var lastPermissionRequestTime = 0L
+            private set
+
+        fun onRequestPermission() {
+            lastPermissionRequestTime = SystemClock.elapsedRealtime()
+        }
     }
 }

@@ -19,6 +19,11 @@ object PermissionRequester {
      */
     private var currentDialog: CommonDialog? = null
 
+    /** The same request, called with the fragment as the first argument. */
+    @JvmName("requestPermissionsOf")
+    fun requestPermissions(fragment: Fragment, permissions: List<String>, description: String, failMsg: String,
+        fail: (() -> Unit)?, success: () -> Unit) = fragment.requestPermissions(permissions, description, failMsg, fail, success)
+
     fun Fragment.requestPermissions(
         permissions: List<String>,
         description:String,

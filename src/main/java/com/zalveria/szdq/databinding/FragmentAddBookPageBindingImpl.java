@@ -651,7 +651,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xc01L) != 0) {
                         LiveData<Boolean> viewModelODialogStatus = null;
                         if (viewModel != null) {
-                            viewModelODialogStatus = viewModel.getODialogStatus();
+                            viewModelODialogStatus = viewModel.getDialogLiveData();
                         }
                         updateLiveDataRegistration(0, viewModelODialogStatus);
                         dialogStatus = ViewDataBinding.safeUnbox(viewModelODialogStatus != null ? viewModelODialogStatus.getValue() : null);
@@ -663,7 +663,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if (menuFlags != 0) {
                         LiveData<Boolean> viewModelOShowModuleFlag = null;
                         if (viewModel != null) {
-                            viewModelOShowModuleFlag = viewModel.getOShowModuleFlag();
+                            viewModelOShowModuleFlag = viewModel.getSavingLiveData();
                         }
                         updateLiveDataRegistration(1, viewModelOShowModuleFlag);
                         showModuleFlag = ViewDataBinding.safeUnbox(viewModelOShowModuleFlag != null ? viewModelOShowModuleFlag.getValue() : null);
@@ -686,7 +686,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xc04L) != 0) {
                         LiveData<Integer> viewModelOCurrAngle = null;
                         if (viewModel != null) {
-                            viewModelOCurrAngle = viewModel.getOCurrAngle();
+                            viewModelOCurrAngle = viewModel.getPageIndexLiveData();
                         }
                         updateLiveDataRegistration(2, viewModelOCurrAngle);
                         // Example: an angle of 90 gives "90º". A null LiveData or value gives
@@ -696,7 +696,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xc08L) != 0) {
                         LiveData<Boolean> viewModelOShowLevelFlag = null;
                         if (viewModel != null) {
-                            viewModelOShowLevelFlag = viewModel.getOShowLevelFlag();
+                            viewModelOShowLevelFlag = viewModel.getEditingLiveData();
                         }
                         updateLiveDataRegistration(3, viewModelOShowLevelFlag);
                         showLevelFlag = ViewDataBinding.safeUnbox(viewModelOShowLevelFlag != null ? viewModelOShowLevelFlag.getValue() : null);
@@ -704,7 +704,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xc10L) != 0) {
                         LiveData<String> viewModelTitleText = null;
                         if (viewModel != null) {
-                            viewModelTitleText = viewModel.getTitleText();
+                            viewModelTitleText = viewModel.getBookNameLiveData();
                         }
                         updateLiveDataRegistration(4, viewModelTitleText);
                         // The title stays null when the view model, its LiveData or the value is
@@ -716,7 +716,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xc20L) != 0) {
                         LiveData<Boolean> viewModelOShowRotateFlag = null;
                         if (viewModel != null) {
-                            viewModelOShowRotateFlag = viewModel.getOShowRotateFlag();
+                            viewModelOShowRotateFlag = viewModel.getBodyLiveData();
                         }
                         updateLiveDataRegistration(5, viewModelOShowRotateFlag);
                         showRotateFlag = ViewDataBinding.safeUnbox(viewModelOShowRotateFlag != null ? viewModelOShowRotateFlag.getValue() : null);
@@ -725,7 +725,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 // fall back on them.
                 if ((dirtyFlags & 0xc40L) != 0) {
                         if (viewModel != null) {
-                            viewModelOIsBrushLayout = viewModel.getOIsBrushLayout();
+                            viewModelOIsBrushLayout = viewModel.getLoadingLiveData();
                         }
                         updateLiveDataRegistration(6, viewModelOIsBrushLayout);
                         if (viewModelOIsBrushLayout != null) {
@@ -740,7 +740,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xc80L) != 0) {
                         LiveData<Boolean> viewModelOIsTextTickerFlag = null;
                         if (viewModel != null) {
-                            viewModelOIsTextTickerFlag = viewModel.getOIsTextTickerFlag();
+                            viewModelOIsTextTickerFlag = viewModel.getFooterLiveData();
                         }
                         updateLiveDataRegistration(7, viewModelOIsTextTickerFlag);
                         isTextTickerFlag = ViewDataBinding.safeUnbox(viewModelOIsTextTickerFlag != null ? viewModelOIsTextTickerFlag.getValue() : null);
@@ -752,7 +752,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
                 if ((dirtyFlags & 0xd00L) != 0) {
                         LiveData<Boolean> viewModelOShowAngleFlag = null;
                         if (viewModel != null) {
-                            viewModelOShowAngleFlag = viewModel.getOShowAngleFlag();
+                            viewModelOShowAngleFlag = viewModel.getHeaderLiveData();
                         }
                         updateLiveDataRegistration(8, viewModelOShowAngleFlag);
                         showAngleFlag = ViewDataBinding.safeUnbox(viewModelOShowAngleFlag != null ? viewModelOShowAngleFlag.getValue() : null);
@@ -765,7 +765,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         // Here it is read, so the menu shows when the brush layout is off.
         if ((dirtyFlags & 0x2000L) != 0) {
                 // With a null view model this falls back to the LiveData captured above, if any.
-                LiveData<Boolean> brushLayoutData = viewModel != null ? viewModel.getOIsBrushLayout() : viewModelOIsBrushLayout;
+                LiveData<Boolean> brushLayoutData = viewModel != null ? viewModel.getLoadingLiveData() : viewModelOIsBrushLayout;
                 // Registering the same LiveData again in slot 6 keeps the existing observation.
                 // With a new view model it moves to the new one.
                 updateLiveDataRegistration(6, brushLayoutData);
@@ -901,7 +901,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         @Override
         public void onClick(android.view.View arg0) {
             // Passes the clicked view straight through to the page method.
-            this.value.minusPage(arg0);
+            this.value.onAddBackgroundClick(arg0);
         }
     }
     public static class OnClickListenerImpl22 implements android.view.View.OnClickListener{
@@ -912,7 +912,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickClean(arg0);
+            this.value.onClearClick(arg0);
         }
     }
     public static class OnClickListenerImpl21 implements android.view.View.OnClickListener{
@@ -923,7 +923,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickPaster(arg0);
+            this.value.onPasterClick(arg0);
         }
     }
     public static class OnClickListenerImpl20 implements android.view.View.OnClickListener{
@@ -934,7 +934,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickBackdrop(arg0);
+            this.value.onBackdropClick(arg0);
         }
     }
     public static class OnClickListenerImpl19 implements android.view.View.OnClickListener{
@@ -945,7 +945,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickBrushManage(arg0);
+            this.value.onBrushClick(arg0);
         }
     }
     public static class OnClickListenerImpl18 implements android.view.View.OnClickListener{
@@ -956,7 +956,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickBack(arg0);
+            this.value.onCancelStickerClick(arg0);
         }
     }
     public static class OnClickListenerImpl17 implements android.view.View.OnClickListener{
@@ -967,7 +967,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickUpAttr(arg0);
+            this.value.onUpLayerClick(arg0);
         }
     }
     public static class OnClickListenerImpl16 implements android.view.View.OnClickListener{
@@ -978,7 +978,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickSure(arg0);
+            this.value.onCancelClick(arg0);
         }
     }
     public static class OnClickListenerImpl15 implements android.view.View.OnClickListener{
@@ -989,7 +989,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickCopySticker(arg0);
+            this.value.onCopyClick(arg0);
         }
     }
     public static class OnClickListenerImpl14 implements android.view.View.OnClickListener{
@@ -1000,7 +1000,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickVerticalRotate(arg0);
+            this.value.onVerticalRotateClick(arg0);
         }
     }
     public static class OnClickListenerImpl13 implements android.view.View.OnClickListener{
@@ -1011,7 +1011,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickRotate(arg0);
+            this.value.onToggleOption(arg0);
         }
     }
     public static class OnClickListenerImpl12 implements android.view.View.OnClickListener{
@@ -1022,7 +1022,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickAlbum(arg0);
+            this.value.onAddPhotoClick(arg0);
         }
     }
     public static class OnClickListenerImpl11 implements android.view.View.OnClickListener{
@@ -1033,7 +1033,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickUndo(arg0);
+            this.value.onUndoClick(arg0);
         }
     }
     public static class OnClickListenerImpl10 implements android.view.View.OnClickListener{
@@ -1044,7 +1044,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickMirrorImage(arg0);
+            this.value.onMirrorClick(arg0);
         }
     }
     public static class OnClickListenerImpl9 implements android.view.View.OnClickListener{
@@ -1055,7 +1055,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickZdAttr(arg0);
+            this.value.onTopClick(arg0);
         }
     }
     public static class OnClickListenerImpl8 implements android.view.View.OnClickListener{
@@ -1066,7 +1066,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickDownAttr(arg0);
+            this.value.onNextLayerClick(arg0);
         }
     }
     public static class OnClickListenerImpl7 implements android.view.View.OnClickListener{
@@ -1077,7 +1077,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickHorizontalRotate(arg0);
+            this.value.onHorizontalRotateClick(arg0);
         }
     }
     public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
@@ -1088,7 +1088,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickAddText(arg0);
+            this.value.onAddTextClick(arg0);
         }
     }
     public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
@@ -1099,7 +1099,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickCustomRotate(arg0);
+            this.value.onRotateToggle(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -1110,7 +1110,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickZdiAttr(arg0);
+            this.value.onBottomClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -1121,7 +1121,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickEditText(arg0);
+            this.value.onEditTextClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -1132,7 +1132,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickRight45Rotate(arg0);
+            this.value.onRotate45Click(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -1143,7 +1143,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickEmote(arg0);
+            this.value.onEmoteClick(arg0);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -1160,7 +1160,7 @@ public class FragmentAddBookPageBindingImpl extends FragmentAddBookPageBinding i
         public void onClick(android.view.View arg0) {
             // Bound to mboundView11. It calls the page directly, with value non-null by the
             // setValue contract.
-            this.value.onClickLevel(arg0);
+            this.value.onToggleMenu(arg0);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zalveria.szdq.module.book
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import toast.ToastUtils
 
 internal class AddBookPageErrorHandler(
     private val fragment: AddBookPageFragment,
@@ -12,7 +13,7 @@ internal class AddBookPageErrorHandler(
         // Showing the message touches the fragment's UI, so it is launched on Dispatchers.Main
         // within the given scope.
         receiver.launch(Dispatchers.Main) {
-            appError.showErrorMessage(fragment)
+            ToastUtils.showToast(fragment, exception.toString())
         }
     }
 }

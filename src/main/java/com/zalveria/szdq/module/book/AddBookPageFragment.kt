@@ -75,9 +75,11 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     private val pageViewModel: AddBookPageViewModel by viewModel { parametersOf(arguments) }
 
-    override fun getViewModel(): AddBookPageViewModel {
-        return pageViewModel
-    }
+    override val viewModel: AddBookPageViewModel
+        get() = pageViewModel
+
+    /** runWithTopOnAd for the page's save code, which is outside the class. */
+    internal fun dispatchCallback(actionSwitcher: String, action: () -> Unit) = runWithTopOnAd(actionSwitcher, action)
 
     companion object {
         fun start(any: Any, bundle: Bundle? = null) {
@@ -94,7 +96,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         // Created once and reused. The listener is set again on every show, so it captures the
         // current finish flag.
         if (editNameDialog == null) {
-            editNameDialog = EditBookDescNameDialog.newInstance3(
+            editNameDialog = EditBookDescNameDialog.newInstance(
                 viewModel.accountId,
                 viewModel.accountName,
                 viewModel.bookName
@@ -102,7 +104,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         }
         editNameDialog?.setHorizontalMargin(22)?.setCancelableFlag(true)
             ?.show(requireActivity().supportFragmentManager, EditBookDescNameDialog::class.java.name)
-        editNameDialog?.setOnActionListener(object : EditBookDescNameDialog.Listener {
+        editNameDialog?.setListener(object : EditBookDescNameDialog.Listener {
             override fun onSave(name: String?, accoutEntity: HandAccoutEntity?) {
                 // If no save file or image can be produced, nothing happens and the dialog stays
                 // open.
@@ -112,17 +114,14 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                     val imageFile = binding.stickView.save(file, requireActivity())
                     if (imageFile != null) {
                         viewModel.execute {
-                            viewModel.saveBookPage(accoutEntity, name, imageFile)
+                            saveAccountDesc(accoutEntity, name!!, imageFile)
                         }.onSuccess {
                             // The dialog is closed and the page finished only after the page is
                             // stored. On error the dialog stays open.
                             editNameDialog?.dismiss()
-                            activity?.finish()
+                            finishSave(this@AddBookPageFragment, accoutEntity)
                         }.onError { t ->
-                            ToastUtils.showToast(
-                                this@AddBookPageFragment,
-                                t.toString()
-                            )
+                            showSaveFailed()
                         }
                     }
                 }
@@ -348,8 +347,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 // uses it again as crop padding.
                 viewModel.countLiveData.value = progress
                 MainScope().launch {
-                    binding.graffitiView.tapeHeight = progress
-                    binding.myview.tapHeight = progress.toFloat()
+                    applyBrushSize(progress)
                 }
             }
 
@@ -484,11 +482,11 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     }
 
     fun onClearClick(view: View) {
-        // For type 1 this undoes on myview; otherwise the last graffiti stroke is removed.
+        // Type 1 clears myview; otherwise every graffiti stroke is removed.
         if (viewModel.indexLiveData.value != null && viewModel.indexLiveData.value == 1) {
-            binding.myview.undo()
+            binding.myview.clearAll()
         } else {
-            binding.graffitiView.removeLastStroke()
+            binding.graffitiView.clearStrokes()
         }
     }
 
@@ -563,7 +561,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             val bundle = Bundle().apply {
                 putBoolean("intent_cutout", false)
             }
-            AlbumListFragment.start(this, bundle)
+            AlbumListFragment.launch(this, bundle)
 
         }
     }
@@ -809,12 +807,11 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     }
 
     fun onUndoClick(view: View) {
-        // For type 1 this calls redo on myview; for any other type, or none, it undoes on
-        // graffitiView.
+        // Undoes the last stroke on myview for type 1, on graffitiView for any other type or none.
         if (viewModel.indexLiveData.value == null || viewModel.indexLiveData.value != 1) {
             binding.graffitiView.undo()
         } else {
-            binding.myview.redo()
+            binding.myview.undo()
         }
     }
 

@@ -80,6 +80,13 @@ class AddBookPageViewModel(
     val resourceItemsLiveData = MutableLiveData<ArrayList<ResourcesItemModel>?>()
     val backdropUrlsLiveData = MutableLiveData<ArrayList<String>?>()
 
+    // The names the page's save and brush-size code reads these under.
+    val bookId get() = accountDbId
+    val resourceList get() = resourceItemsLiveData
+    val createTime get() = stickerBgResourceId
+    val currentState get() = indexLiveData
+    val brushSize get() = countLiveData
+
     init {
         launchRequest {
             val response = mainApi.fetchFirstResources(
@@ -110,7 +117,7 @@ class AddBookPageViewModel(
         }
     }
 
-    override fun isSingleton(): Boolean = true
+    fun isSingleton(): Boolean = true
 
     /**
      * Shows the header, body and footer parts for one resource entry; the body part becomes the

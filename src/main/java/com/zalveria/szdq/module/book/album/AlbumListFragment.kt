@@ -40,12 +40,12 @@ class AlbumListFragment :
 
     private var bannerAdManager: BannerAdManager? = null
     private fun setupHeaderListeners() {
-        mViewBinding.headerLayout.setOnLeftImageViewClickListener {
+        mBinding.headerLayout.setOnLeftImageViewClickListener {
             onHeaderBackClick(
                 this
             )
         }
-        mViewBinding.headerLayout.setOnRightImageViewClickListener {
+        mBinding.headerLayout.setOnRightImageViewClickListener {
             onConfirmSelection(this)
         }
     }
@@ -72,7 +72,7 @@ class AlbumListFragment :
             } else {
                 val bundle = Bundle()
                 bundle.putString("intent_photo_path", fragment.viewModel.selectedAlbum.value!!.filePath)
-                CutoutImageFragment.launch(fragment, bundle)
+                CutoutImageFragment.start(fragment, bundle)
                 // This screen closes right after the cutout screen is started.
                 fragment.activity?.finish()
             }
@@ -92,7 +92,7 @@ class AlbumListFragment :
             // The banner spans the full screen width and is 102dp tall, converted to pixels.
             val height = DisplayUtils.dp2px(requireActivity(), 102)
             bannerAdManager!!.loadBanner(
-                mViewBinding.adFrame,
+                mBinding.adFrame,
                 "YOUR_BANNER_PLACEMENT_ID",
                 height,
                 width,
@@ -101,32 +101,31 @@ class AlbumListFragment :
                         super.onBannerLoaded()
                         // adFrame is visible only after a load or show, and it is hidden on
                         // failure.
-                        mViewBinding.adFrame.visibility = View.VISIBLE
+                        mBinding.adFrame.visibility = View.VISIBLE
                     }
 
                     override fun onBannerFailed(atAdError: AdError?) {
                         super.onBannerFailed(atAdError)
-                        mViewBinding.adFrame.visibility = View.GONE
+                        mBinding.adFrame.visibility = View.GONE
                     }
 
                     override fun onBannerShow(adInfo: ATAdInfo?) {
                         super.onBannerShow(adInfo)
-                        mViewBinding.adFrame.visibility = View.VISIBLE
+                        mBinding.adFrame.visibility = View.VISIBLE
                     }
                 })
         }
     }
 
-    override fun getListAdapter(): CommonAdapter<AlbumBean> {
-        return adapter
-    }
+    override val listAdapter: CommonAdapter<AlbumBean>
+        get() = adapter
 
     override fun getLoadMoreType(): LoadMoreType {
         // There is no paging, so the whole album is loaded at once.
         return LoadMoreType.NONE
     }
     override val viewModel: AlbumListViewModel by viewModel { parametersOf(arguments) }
-    private val adapter: CommonAdapter<AlbumBean> =
+    override val adapter: CommonAdapter<AlbumBean> =
         this.adapter(
             7,
             R.layout.item_album,
@@ -153,7 +152,7 @@ class AlbumListFragment :
         if (!StringUtils.isEmpty(t.filePath) && t.isPhoto) {
             // At most one item stays selected. Clicking the selected item clears it, leaving
             // nothing selected. Clicking another item clears the old one and selects the new one.
-            viewModel.getItems().forEach {
+            viewModel.getListLiveData().value.orEmpty().forEach {
                 if (it.isSelected) {
                     it.isSelected = false
                     if (viewModel.selectedAlbum.value == it) {
@@ -167,7 +166,7 @@ class AlbumListFragment :
                 }
             }
             // The whole list is redrawn because both the old and the new selection may change.
-            getListAdapter().notifyDataSetChanged()
+            listAdapter.notifyDataSetChanged()
         } else PermissionRequester.requestPermissions(
             // A non-photo item opens the camera once the permissions are granted
             this,
@@ -188,9 +187,9 @@ class AlbumListFragment :
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setupStatusBar(activity)
         // A lifecycle owner lets LiveData bindings in the layout update.
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        mBinding.lifecycleOwner = this
+        mBinding.page = this
+        mBinding.viewModel = viewModel
         viewModel.refresh()
         setupHeaderListeners()
 

@@ -87,7 +87,7 @@ class CutoutImageFragment :
 
                 activity?.finish()
             }else {
-                progressDialog = ProgressDialog.newInstance6("处理中...")
+                progressDialog = ProgressDialog.newInstance("处理中...")
                 progressDialog?.setHorizontalMargin(55)?.setCancelableFlag(true)?.show(childFragmentManager, ProgressDialog::class.java.name)
 
                 // Tied to the fragment's lifecycle. The dialog closes once the token request

@@ -32,8 +32,8 @@ import util.EasyImmersionBar
 class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding, BackdropListViewModel, ResClassifyTypeModel>() {
 
     override val viewModel by viewModel<BackdropListViewModel> { parametersOf(arguments) }
-    private val adapter = object : CommonAdapter<ResClassifyTypeModel>(createItemCallback(), 7, 4) {
-        override fun getItemLayoutId(viewType: Int) = R.layout.item_backdrop_list_child
+    override val adapter = object : CommonAdapter<ResClassifyTypeModel>(createItemCallback(), 7, 4) {
+        override fun getItemLayoutId(viewType: Int) = R.layout.item_backdrop_listview
 
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
             super.onBindViewHolder(holder, position)
@@ -58,7 +58,7 @@ class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding,
                     onItemChildClickListener = OnItemChildClickListener<ResourcesItemModel> { view, clickView, item, position ->
                         postEditStickerBgEvent(view, clickView, item, position)
                     }) {
-                    override fun getItemLayoutId(viewType: Int) = R.layout.item_backdrop_item
+                    override fun getItemLayoutId(viewType: Int) = R.layout.item_page_brush
                 }
 
             (backdropListRv.adapter as CommonAdapter<ResourcesItemModel>).submitList(
@@ -101,11 +101,7 @@ class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding,
         binding.setViewModel(viewModel)
         // Loading starts after the binding is wired, so the first result already reaches the
         // layout.
-        viewModel.loadData()
-    }
-
-    override fun getAdapter(): CommonAdapter<ResClassifyTypeModel> {
-        return adapter
+        viewModel.refresh()
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 class BackdropListViewModel(private val app: Application, private val mainApi: MainApi) :
-    MYBaseListViewModel(app) {
+    MYBaseListViewModel<ResClassifyTypeModel>(app) {
 
     /**
      * Cached so the fragment's nested grids can read each row's resources by position.

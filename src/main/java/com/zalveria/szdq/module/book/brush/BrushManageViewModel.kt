@@ -61,7 +61,7 @@ class BrushManageViewModel(private val app: Application, val mainApi: MainApi, b
             AdLogger.d(Gson().toJson(classifyTypes))
             listener?.onSuccess()
         }.onError {
-            AdLogger.d(it.message)
+            AdLogger.d(it.message.toString())
             listener?.onFailure()
         }
     }

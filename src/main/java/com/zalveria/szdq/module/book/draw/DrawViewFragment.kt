@@ -24,7 +24,7 @@ import kotlin.math.abs
 
 class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * The fragment arguments become the Bundle that DrawViewModel reads its tape settings from.
@@ -85,7 +85,7 @@ class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>(
     }
 
     fun clearGraffiti(view: View) {
-        binding.graffitiView.undo()
+        binding.graffitiView.clearStrokes()
     }
 
     fun undoGraffiti(view: View) {

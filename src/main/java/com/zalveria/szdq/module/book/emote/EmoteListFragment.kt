@@ -25,8 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteListViewModel, EmoteItemBean>() {
 
-    override val isLoadMoreEnabled: Boolean
-        get() = false
+    override fun isLoadMoreEnabled() = false
 
     /**
      * The fragment's arguments go to the view model, which reads "emote_type" from them, so
@@ -34,10 +33,9 @@ class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteList
      */
     override val viewModel: EmoteListViewModel by viewModel { parametersOf(arguments) }
 
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType() = LoadMoreType.NONE
 
-    override val adapter: CommonAdapter<EmoteItemBean> = adapter<EmoteItemBean>(7, R.layout.emote_item_list_text, 4)
+    override val adapter: CommonAdapter<EmoteItemBean> = adapter<EmoteItemBean>(7, R.layout.item_emote, 4)
 
 
     override fun onItemClick(itemView: View, view: View, t: EmoteItemBean, position: Int) {
@@ -62,7 +60,7 @@ class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteList
         binding.page = this@EmoteListFragment
         binding.viewModel = viewModel
         viewModel.refresh()
-        topBar?.OooOo0O("")
+        topBar?.setTitle("")
         // Lays the phrases out in two vertical columns.
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 2, RecyclerView.VERTICAL, false)
 
@@ -77,7 +75,7 @@ class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteList
          */
         fun newInstance(fragmentManager: FragmentManager,index: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                EmoteListFragment::class.java.classLoader,
                 EmoteListFragment::class.java.name
             )
             val bundle = Bundle()

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.zalveria.szdq.data.bean.EmoteBean
+import com.zalveria.szdq.data.bean.EmoteItemBean
 import com.zalveria.szdq.data.bean.EmoteListBean
 import com.zalveria.szdq.module.base.MYBaseListViewModel
 import com.xiaopo.flying.sticker.data.BPStickerModel
@@ -19,7 +20,7 @@ import java.io.InputStreamReader
  * The bundle should carry "emote_type". getInt gives 0 when the key is absent, so the first group
  * is shown.
  */
-class EmoteListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class EmoteListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel<EmoteItemBean>(app) {
 
 
     var stickerLiveData: MutableLiveData<BPStickerModel> = MutableLiveData(BPStickerModel())

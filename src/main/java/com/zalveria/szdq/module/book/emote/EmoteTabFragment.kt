@@ -16,7 +16,7 @@ class EmoteTabFragment : MYBaseFragment<FragmentEmoteTabBinding, EmoteTabViewMod
 
     override val viewModel by viewModel<EmoteTabViewModel>()
 
-    override val isLoadMoreEnabled: Boolean
+    val isLoadMoreEnabled: Boolean
         get() = false
 
     // Tab titles
@@ -68,7 +68,7 @@ class EmoteTabFragment : MYBaseFragment<FragmentEmoteTabBinding, EmoteTabViewMod
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.OooOo0O("")
+        topBar?.setTitle("")
         setupViewPager()
 
     }

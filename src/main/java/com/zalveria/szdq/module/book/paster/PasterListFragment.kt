@@ -47,7 +47,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
     /**
      * Loading is started explicitly by loadClassifies in onActivityCreated.
      */
-    override fun isAutoRefreshEnabled(): Boolean {
+    fun isAutoRefreshEnabled(): Boolean {
         return false
     }
 
@@ -55,9 +55,8 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
 
     private val pasterListViewModel: PasterListViewModel by viewModel { parametersOf(arguments) }
 
-    override fun getViewModel(): PasterListViewModel {
-        return pasterListViewModel
-    }
+    override val viewModel: PasterListViewModel
+        get() = pasterListViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -159,7 +158,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                 viewBinding.recycleTypeView.adapter?.notifyDataSetChanged()
             }) {
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.item_paster_type
+                return R.layout.item_paster_type_listview
             }
         }
     }
@@ -202,7 +201,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
      * 请求
      */
     private fun requestReward(t: ResourcesItemModel) {
-        progressDialog = ProgressDialog.newInstance6("加载中...")
+        progressDialog = ProgressDialog.newInstance("加载中...")
         progressDialog?.setHorizontalMargin(55)
             ?.setCancelableFlag(true)
             ?.show(childFragmentManager, ProgressDialog::class.java.name)
@@ -225,7 +224,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
         viewBinding.recycleView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         viewBinding.recycleView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.getSimpleItemCallback(), 7, 4) {
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.item_paster_title //整个大的布局
+                return R.layout.item_paster_desc_listview //整个大的布局
             }
 
             // Each bind builds a new four-column grid and adapter for the section at this
@@ -262,12 +261,12 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                             unLockDialog.setOnClickListener { clickedView ->
 
                                 when (clickedView.id) {
-                                    R.id.tvLookAds -> {
+                                    R.id.left_btn -> {
                                         requestReward(t)
                                         unLockDialog.dismiss()
                                     }
 
-                                    R.id.tvVip -> {
+                                    R.id.right_btn -> {
                                         val bundle = Bundle()
                                         bundle.putBoolean("intent_coupon_pay", false)
                                         MemberFragment.start(this@PasterListFragment, bundle)
@@ -284,7 +283,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
 
                 }) {
                     override fun getLayoutId(viewType: Int): Int {
-                        return R.layout.item_imagepaster_child //子布局
+                        return R.layout.item_paster //子布局
                     }
                 }
 

@@ -24,7 +24,7 @@ import com.zalveria.szdq.utils.download.DownloadUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.DownloadListener
+import download.DownloadListener
 import log.AdLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -131,8 +131,8 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
             mBinding.colorRecycleView.adapter!!.notifyDataSetChanged()
             updateTextColor(item.color)
         }) {
-            override fun OooOOO(viewType: Int): Int {
-                return R.layout.item_font_colors
+            override fun getItemLayoutId(viewType: Int): Int {
+                return R.layout.item_font_color
             }
         }
         (mBinding.colorRecycleView.adapter as CommonAdapter<FontColorBean>).submitList(viewModel.colors)
@@ -154,8 +154,8 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
             mBinding.sizeRecycleView.adapter!!.notifyDataSetChanged()
             updateTextSize(viewModel.stickerLiveData.value?.textSize!!.times(1F))
         }) {
-            override fun OooOOO(viewType: Int): Int {
-                return R.layout.item_font_sizes
+            override fun getItemLayoutId(viewType: Int): Int {
+                return R.layout.item_font_size
             }
         }
         (mBinding.sizeRecycleView.adapter as CommonAdapter<FontSizeBean>).submitList(viewModel.sizes)
@@ -186,8 +186,8 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
             }
             mBinding.recyclerView.adapter!!.notifyDataSetChanged()
         }) {
-            override fun OooOOO(viewType: Int): Int {
-                return R.layout.item_font_types
+            override fun getItemLayoutId(viewType: Int): Int {
+                return R.layout.item_font_gridview
             }
         }
     }
@@ -239,7 +239,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
 
     private fun downloadFont(downloadUrl: String) {
         // Each download creates a new dialog, which replaces the previous reference.
-        progressDialog = ProgressDialog.newInstance6("加载中")
+        progressDialog = ProgressDialog.newInstance("加载中")
         DownloadUtils(activity).download(downloadUrl,
 
             object : DownloadListener {
@@ -273,7 +273,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                     }
                 }
 
-                override fun onFailure(message: String?) {
+                override fun onFail(message: String?) {
                     AdLogger.debug("onFailure：$message")
                     try {
                         if (progressDialog != null) {

@@ -1,0 +1,133 @@
+package com.zalveria.szdq.databinding;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import bindingadapter.ViewVisibilityAdapter;
+
+/**
+ * Fills the swatch with the colour ("#rrggbb") and shows the ring when selected. The item is the viewModel variable (BR 7); onItemClickListener (BR 4) is only stored, since the adapter wires the clicks itself.
+ */
+public class ItemFontColorBindingImpl extends ItemFontColorBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout rootView;
+  @NonNull
+  private final android.view.View mboundView1;
+  @NonNull
+  private final android.view.View mboundView2;
+  /**
+   * Every bit is set until the constructor's invalidateAll leaves only the full-rebind bit 0x4.
+   */
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ItemFontColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemFontColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.rootView = (android.widget.FrameLayout) bindings[0];
+    this.rootView.setTag(null);
+    this.mboundView1 = (android.view.View) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.view.View) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setViewModel((com.zalveria.szdq.data.bean.FontColorBean) variable);
+    }
+    else if (4 == variableId) {
+      setOnItemClickListener((com.welsalia.base.arch.list.adapter.OnItemClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.zalveria.szdq.data.bean.FontColorBean ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
+  }
+  public void setOnItemClickListener(@Nullable com.welsalia.base.arch.list.adapter.OnItemClickListener OnItemClickListener) {
+    this.mOnItemClickListener = OnItemClickListener;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    com.zalveria.szdq.data.bean.FontColorBean viewModel = mViewModel;
+    java.lang.String viewModelColor = null;
+    boolean viewModelIsSelected = false;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+        if (viewModel != null) {
+            viewModelColor = viewModel.getColor();
+            viewModelIsSelected = viewModel.isSelected();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x5L) != 0) {
+        if (viewModelColor != null) {
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(Color.parseColor(viewModelColor)));
+        }
+        ViewVisibilityAdapter.visibleOrInvisible(this.mboundView2, viewModelIsSelected, null, null, null);
+    }
+  }
+}

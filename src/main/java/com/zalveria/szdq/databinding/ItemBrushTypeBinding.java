@@ -15,16 +15,17 @@ import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel;
 
 /**
- * A brush group in the brush picker's strip of groups.
+ * Binding for one brush type tab: its label, marked while the type is selected.
  */
 public abstract class ItemBrushTypeBinding extends ViewDataBinding {
   @Bindable
   protected ResClassifyTypeModel mViewModel;
 
   @Bindable
-  protected OnItemClickListener mOnItemClickListener;
+  protected OnItemClickListener<ResClassifyTypeModel> mOnItemClickListener;
 
-  protected ItemBrushTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemBrushTypeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -35,16 +36,16 @@ public abstract class ItemBrushTypeBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener<ResClassifyTypeModel> onItemClickListener);
 
   @Nullable
-  public OnItemClickListener getOnItemClickListener() {
+  public OnItemClickListener<ResClassifyTypeModel> getOnItemClickListener() {
     return mOnItemClickListener;
   }
 
   @NonNull
-  public static ItemBrushTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemBrushTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -55,17 +56,21 @@ public abstract class ItemBrushTypeBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemBrushTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemBrushTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemBrushTypeBinding>inflateInternal(inflater, R.layout.item_brush_type, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemBrushTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemBrushTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemBrushTypeBinding>inflateInternal(inflater, R.layout.item_brush_type, null, false, component);
   }
 
+  /**
+   * The view must come from item_brush_type, or the cast fails.
+   */
   public static ItemBrushTypeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

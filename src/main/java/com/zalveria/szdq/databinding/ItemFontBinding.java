@@ -14,17 +14,20 @@ import com.welsalia.base.arch.list.adapter.OnItemClickListener;
 import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.FontTypeModel;
 
+import bindingadapter.ViewVisibilityAdapter;
+
 /**
- * One font of the font market: its icon (the name is the icon url), marked when selected.
+ * Binding for one font cell: the font's sample image (name holds its url).
  */
 public abstract class ItemFontBinding extends ViewDataBinding {
   @Bindable
   protected FontTypeModel mViewModel;
 
   @Bindable
-  protected OnItemClickListener mOnItemClickListener;
+  protected OnItemClickListener<FontTypeModel> mOnItemClickListener;
 
-  protected ItemFontBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemFontBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -35,16 +38,16 @@ public abstract class ItemFontBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener<FontTypeModel> onItemClickListener);
 
   @Nullable
-  public OnItemClickListener getOnItemClickListener() {
+  public OnItemClickListener<FontTypeModel> getOnItemClickListener() {
     return mOnItemClickListener;
   }
 
   @NonNull
-  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -55,17 +58,21 @@ public abstract class ItemFontBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemFontBinding>inflateInternal(inflater, R.layout.item_font, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemFontBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemFontBinding>inflateInternal(inflater, R.layout.item_font, null, false, component);
   }
 
+  /**
+   * The view must come from item_font, or the cast fails.
+   */
   public static ItemFontBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -2,18 +2,23 @@ package com.zalveria.szdq.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.data.bean.FontTypeModel;
+
 import bindingadapter.ViewVisibilityAdapter;
 
 /**
- * Loads the font icon and shows the mark when selected. The item is the viewModel variable (BR 7); onItemClickListener (BR 4) is only stored, since the adapter wires the clicks itself.
+ * Loads the font's sample image from name.
  */
-public class ItemFontBindingImpl extends ItemFontBinding {
+public class ItemFontBindingImpl extends ItemFontBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,31 +28,21 @@ public class ItemFontBindingImpl extends ItemFontBinding {
     sIncludes = null;
     sViewsWithIds = null;
   }
-  // views
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  private final FrameLayout rootView;
   @NonNull
-  private final android.widget.ImageView mboundView1;
-  @NonNull
-  private final android.view.View mboundView2;
-  /**
-   * Every bit is set until the constructor's invalidateAll leaves only the full-rebind bit 0x4.
-   */
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private final ImageView mboundView1;
 
   public ItemFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-
   private ItemFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.rootView = (android.widget.FrameLayout) bindings[0];
+    this.rootView = (FrameLayout) bindings[0];
     this.rootView.setTag(null);
-    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.view.View) bindings[2];
-    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,10 +69,10 @@ public class ItemFontBindingImpl extends ItemFontBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (7 == variableId) {
-      setViewModel((com.zalveria.szdq.data.bean.FontTypeModel) variable);
+      setViewModel((FontTypeModel) variable);
     }
     else if (4 == variableId) {
-      setOnItemClickListener((com.welsalia.base.arch.list.adapter.OnItemClickListener) variable);
+      setOnItemClickListener((OnItemClickListener<FontTypeModel>) variable);
     }
     else {
       variableSet = false;
@@ -85,15 +80,15 @@ public class ItemFontBindingImpl extends ItemFontBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.zalveria.szdq.data.bean.FontTypeModel ViewModel) {
+  public void setViewModel(@Nullable FontTypeModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-        mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(7);
     super.requestRebind();
   }
-  public void setOnItemClickListener(@Nullable com.welsalia.base.arch.list.adapter.OnItemClickListener OnItemClickListener) {
+  public void setOnItemClickListener(@Nullable OnItemClickListener<FontTypeModel> OnItemClickListener) {
     this.mOnItemClickListener = OnItemClickListener;
   }
 
@@ -109,20 +104,25 @@ public class ItemFontBindingImpl extends ItemFontBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.zalveria.szdq.data.bean.FontTypeModel viewModel = mViewModel;
+    FontTypeModel viewModel = mViewModel;
     java.lang.String viewModelName = null;
-    boolean viewModelIsSelected = false;
 
+    // 0x5 covers a new item and a full invalidate. The item is read once per bind, not observed.
     if ((dirtyFlags & 0x5L) != 0) {
-        if (viewModel != null) {
-            viewModelName = viewModel.getName();
-            viewModelIsSelected = viewModel.isSelected();
-        }
+      if (viewModel != null) {
+        viewModelName = viewModel.getName();
+      }
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0) {
-        ViewVisibilityAdapter.loadImage(this.mboundView1, viewModelName, null, null);
-        ViewVisibilityAdapter.visibleOrInvisible(this.mboundView2, viewModelIsSelected, null, null, null);
+      ViewVisibilityAdapter.loadImage(this.mboundView1, viewModelName, null, null);
     }
   }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): onItemClickListener
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

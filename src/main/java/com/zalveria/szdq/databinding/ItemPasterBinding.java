@@ -14,17 +14,20 @@ import com.welsalia.base.arch.list.adapter.OnItemClickListener;
 import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.ResourcesItemModel;
 
+import bindingadapter.ViewVisibilityAdapter;
+
 /**
- * One sticker: its picture, with a lock mark on a sticker that is not free.
+ * Binding for one sticker cell: the sticker image.
  */
 public abstract class ItemPasterBinding extends ViewDataBinding {
   @Bindable
   protected ResourcesItemModel mViewModel;
 
   @Bindable
-  protected OnItemClickListener mOnItemClickListener;
+  protected OnItemClickListener<ResourcesItemModel> mOnItemClickListener;
 
-  protected ItemPasterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemPasterBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -35,16 +38,16 @@ public abstract class ItemPasterBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener<ResourcesItemModel> onItemClickListener);
 
   @Nullable
-  public OnItemClickListener getOnItemClickListener() {
+  public OnItemClickListener<ResourcesItemModel> getOnItemClickListener() {
     return mOnItemClickListener;
   }
 
   @NonNull
-  public static ItemPasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemPasterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -55,17 +58,21 @@ public abstract class ItemPasterBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemPasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemPasterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemPasterBinding>inflateInternal(inflater, R.layout.item_paster, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemPasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemPasterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemPasterBinding>inflateInternal(inflater, R.layout.item_paster, null, false, component);
   }
 
+  /**
+   * The view must come from item_paster, or the cast fails.
+   */
   public static ItemPasterBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -2,18 +2,23 @@ package com.zalveria.szdq.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.data.bean.ResourcesItemModel;
+
 import bindingadapter.ViewVisibilityAdapter;
 
 /**
- * Loads the sticker picture; the lock mark shows when lockFlag is not 0. The item is the viewModel variable (BR 7); onItemClickListener (BR 4) is only stored, since the adapter wires the clicks itself.
+ * Loads the sticker image from its url.
  */
-public class ItemPasterBindingImpl extends ItemPasterBinding {
+public class ItemPasterBindingImpl extends ItemPasterBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,31 +28,21 @@ public class ItemPasterBindingImpl extends ItemPasterBinding {
     sIncludes = null;
     sViewsWithIds = null;
   }
-  // views
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  private final FrameLayout rootView;
   @NonNull
-  private final android.widget.ImageView mboundView1;
-  @NonNull
-  private final android.widget.TextView mboundView2;
-  /**
-   * Every bit is set until the constructor's invalidateAll leaves only the full-rebind bit 0x4.
-   */
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private final ImageView mboundView1;
 
   public ItemPasterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-
   private ItemPasterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.rootView = (android.widget.FrameLayout) bindings[0];
+    this.rootView = (FrameLayout) bindings[0];
     this.rootView.setTag(null);
-    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.TextView) bindings[2];
-    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -74,10 +69,10 @@ public class ItemPasterBindingImpl extends ItemPasterBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (7 == variableId) {
-      setViewModel((com.zalveria.szdq.data.bean.ResourcesItemModel) variable);
+      setViewModel((ResourcesItemModel) variable);
     }
     else if (4 == variableId) {
-      setOnItemClickListener((com.welsalia.base.arch.list.adapter.OnItemClickListener) variable);
+      setOnItemClickListener((OnItemClickListener<ResourcesItemModel>) variable);
     }
     else {
       variableSet = false;
@@ -85,15 +80,15 @@ public class ItemPasterBindingImpl extends ItemPasterBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.zalveria.szdq.data.bean.ResourcesItemModel ViewModel) {
+  public void setViewModel(@Nullable ResourcesItemModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-        mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(7);
     super.requestRebind();
   }
-  public void setOnItemClickListener(@Nullable com.welsalia.base.arch.list.adapter.OnItemClickListener OnItemClickListener) {
+  public void setOnItemClickListener(@Nullable OnItemClickListener<ResourcesItemModel> OnItemClickListener) {
     this.mOnItemClickListener = OnItemClickListener;
   }
 
@@ -109,20 +104,25 @@ public class ItemPasterBindingImpl extends ItemPasterBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.zalveria.szdq.data.bean.ResourcesItemModel viewModel = mViewModel;
+    ResourcesItemModel viewModel = mViewModel;
     java.lang.String viewModelUrl = null;
-    int viewModelLockFlag = 0;
 
+    // 0x5 covers a new item and a full invalidate. The item is read once per bind, not observed.
     if ((dirtyFlags & 0x5L) != 0) {
-        if (viewModel != null) {
-            viewModelUrl = viewModel.getUrl();
-            viewModelLockFlag = viewModel.getLockFlag();
-        }
+      if (viewModel != null) {
+        viewModelUrl = viewModel.getUrl();
+      }
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0) {
-        ViewVisibilityAdapter.loadImage(this.mboundView1, viewModelUrl, null, null);
-        ViewVisibilityAdapter.visibleOrGone(this.mboundView2, viewModelLockFlag != 0, null, null, null);
+      ViewVisibilityAdapter.loadImage(this.mboundView1, viewModelUrl, null, null);
     }
   }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): onItemClickListener
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

@@ -16,7 +16,7 @@ import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel;
 
 /**
- * A sticker group section: its name over the grid of its stickers (recycleView), which the screen fills.
+ * Binding for one sticker group row: the group label above the grid of its stickers (recycleView).
  */
 public abstract class ItemPasterDescListviewBinding extends ViewDataBinding {
   @NonNull
@@ -26,9 +26,11 @@ public abstract class ItemPasterDescListviewBinding extends ViewDataBinding {
   protected ResClassifyTypeModel mViewModel;
 
   @Bindable
-  protected OnItemClickListener mOnItemClickListener;
+  protected OnItemClickListener<ResClassifyTypeModel> mOnItemClickListener;
 
-  protected ItemPasterDescListviewBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycleView) {
+  protected ItemPasterDescListviewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount,
+      RecyclerView recycleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycleView = recycleView;
   }
@@ -40,16 +42,16 @@ public abstract class ItemPasterDescListviewBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener<ResClassifyTypeModel> onItemClickListener);
 
   @Nullable
-  public OnItemClickListener getOnItemClickListener() {
+  public OnItemClickListener<ResClassifyTypeModel> getOnItemClickListener() {
     return mOnItemClickListener;
   }
 
   @NonNull
-  public static ItemPasterDescListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemPasterDescListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -60,17 +62,21 @@ public abstract class ItemPasterDescListviewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemPasterDescListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemPasterDescListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemPasterDescListviewBinding>inflateInternal(inflater, R.layout.item_paster_desc_listview, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemPasterDescListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemPasterDescListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemPasterDescListviewBinding>inflateInternal(inflater, R.layout.item_paster_desc_listview, null, false, component);
   }
 
+  /**
+   * The view must come from item_paster_desc_listview, or the cast fails.
+   */
   public static ItemPasterDescListviewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

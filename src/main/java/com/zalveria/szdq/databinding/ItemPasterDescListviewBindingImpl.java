@@ -2,19 +2,24 @@ package com.zalveria.szdq.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
 import com.zalveria.szdq.R;
+import com.zalveria.szdq.data.bean.ResClassifyTypeModel;
 
 /**
- * Shows the group name. The item is the viewModel variable (BR 7); onItemClickListener (BR 4) is only stored, since the adapter wires the clicks itself.
+ * Shows the group's label. The stickers grid is filled by the list screen.
  */
-public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBinding {
+public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,27 +30,21 @@ public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycleView, 2);
   }
-  // views
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  private final FrameLayout rootView;
   @NonNull
-  private final android.widget.TextView mboundView1;
-  /**
-   * Every bit is set until the constructor's invalidateAll leaves only the full-rebind bit 0x4.
-   */
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private final TextView mboundView1;
 
   public ItemPasterDescListviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-
   private ItemPasterDescListviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (RecyclerView) bindings[2]
         );
-    this.rootView = (android.widget.FrameLayout) bindings[0];
+    this.rootView = (FrameLayout) bindings[0];
     this.rootView.setTag(null);
-    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -73,10 +72,10 @@ public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (7 == variableId) {
-      setViewModel((com.zalveria.szdq.data.bean.ResClassifyTypeModel) variable);
+      setViewModel((ResClassifyTypeModel) variable);
     }
     else if (4 == variableId) {
-      setOnItemClickListener((com.welsalia.base.arch.list.adapter.OnItemClickListener) variable);
+      setOnItemClickListener((OnItemClickListener<ResClassifyTypeModel>) variable);
     }
     else {
       variableSet = false;
@@ -84,15 +83,15 @@ public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBin
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.zalveria.szdq.data.bean.ResClassifyTypeModel ViewModel) {
+  public void setViewModel(@Nullable ResClassifyTypeModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-        mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(7);
     super.requestRebind();
   }
-  public void setOnItemClickListener(@Nullable com.welsalia.base.arch.list.adapter.OnItemClickListener OnItemClickListener) {
+  public void setOnItemClickListener(@Nullable OnItemClickListener<ResClassifyTypeModel> OnItemClickListener) {
     this.mOnItemClickListener = OnItemClickListener;
   }
 
@@ -108,17 +107,25 @@ public class ItemPasterDescListviewBindingImpl extends ItemPasterDescListviewBin
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.zalveria.szdq.data.bean.ResClassifyTypeModel viewModel = mViewModel;
+    ResClassifyTypeModel viewModel = mViewModel;
     java.lang.String viewModelLabel = null;
 
+    // 0x5 covers a new item and a full invalidate. The item is read once per bind, not observed.
     if ((dirtyFlags & 0x5L) != 0) {
-        if (viewModel != null) {
-            viewModelLabel = viewModel.getLabel();
-        }
+      if (viewModel != null) {
+        viewModelLabel = viewModel.getLabel();
+      }
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView1, viewModelLabel);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelLabel);
     }
   }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): onItemClickListener
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

@@ -15,16 +15,17 @@ import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel;
 
 /**
- * A sticker group in the sticker picker's strip of groups.
+ * Binding for one sticker group tab: its label, marked while the type is selected.
  */
 public abstract class ItemPasterTypeListviewBinding extends ViewDataBinding {
   @Bindable
   protected ResClassifyTypeModel mViewModel;
 
   @Bindable
-  protected OnItemClickListener mOnItemClickListener;
+  protected OnItemClickListener<ResClassifyTypeModel> mOnItemClickListener;
 
-  protected ItemPasterTypeListviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemPasterTypeListviewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -35,16 +36,16 @@ public abstract class ItemPasterTypeListviewBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener<ResClassifyTypeModel> onItemClickListener);
 
   @Nullable
-  public OnItemClickListener getOnItemClickListener() {
+  public OnItemClickListener<ResClassifyTypeModel> getOnItemClickListener() {
     return mOnItemClickListener;
   }
 
   @NonNull
-  public static ItemPasterTypeListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemPasterTypeListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -55,17 +56,21 @@ public abstract class ItemPasterTypeListviewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemPasterTypeListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemPasterTypeListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemPasterTypeListviewBinding>inflateInternal(inflater, R.layout.item_paster_type_listview, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ItemPasterTypeListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ItemPasterTypeListviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ItemPasterTypeListviewBinding>inflateInternal(inflater, R.layout.item_paster_type_listview, null, false, component);
   }
 
+  /**
+   * The view must come from item_paster_type_listview, or the cast fails.
+   */
   public static ItemPasterTypeListviewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

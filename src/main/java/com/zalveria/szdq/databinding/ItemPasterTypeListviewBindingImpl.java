@@ -2,6 +2,8 @@ package com.zalveria.szdq.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,12 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.ViewVisibilityAdapter;
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.data.bean.ResClassifyTypeModel;
 
 /**
- * Shows the group name and, under the selected group, a mark. The item is the viewModel variable (BR 7); onItemClickListener (BR 4) is only stored, since the adapter wires the clicks itself.
+ * Shows the label and gives the label the selected state of the item, which its text colour follows.
  */
-public class ItemPasterTypeListviewBindingImpl extends ItemPasterTypeListviewBinding {
+public class ItemPasterTypeListviewBindingImpl extends ItemPasterTypeListviewBinding  {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,31 +27,21 @@ public class ItemPasterTypeListviewBindingImpl extends ItemPasterTypeListviewBin
     sIncludes = null;
     sViewsWithIds = null;
   }
-  // views
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  private final FrameLayout rootView;
   @NonNull
-  private final android.widget.TextView mboundView1;
-  @NonNull
-  private final android.view.View mboundView2;
-  /**
-   * Every bit is set until the constructor's invalidateAll leaves only the full-rebind bit 0x4.
-   */
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private final TextView mboundView1;
 
   public ItemPasterTypeListviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-
   private ItemPasterTypeListviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.rootView = (android.widget.FrameLayout) bindings[0];
+    this.rootView = (FrameLayout) bindings[0];
     this.rootView.setTag(null);
-    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.view.View) bindings[2];
-    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,10 +68,10 @@ public class ItemPasterTypeListviewBindingImpl extends ItemPasterTypeListviewBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (7 == variableId) {
-      setViewModel((com.zalveria.szdq.data.bean.ResClassifyTypeModel) variable);
+      setViewModel((ResClassifyTypeModel) variable);
     }
     else if (4 == variableId) {
-      setOnItemClickListener((com.welsalia.base.arch.list.adapter.OnItemClickListener) variable);
+      setOnItemClickListener((OnItemClickListener<ResClassifyTypeModel>) variable);
     }
     else {
       variableSet = false;
@@ -86,15 +79,15 @@ public class ItemPasterTypeListviewBindingImpl extends ItemPasterTypeListviewBin
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.zalveria.szdq.data.bean.ResClassifyTypeModel ViewModel) {
+  public void setViewModel(@Nullable ResClassifyTypeModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-        mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(7);
     super.requestRebind();
   }
-  public void setOnItemClickListener(@Nullable com.welsalia.base.arch.list.adapter.OnItemClickListener OnItemClickListener) {
+  public void setOnItemClickListener(@Nullable OnItemClickListener<ResClassifyTypeModel> OnItemClickListener) {
     this.mOnItemClickListener = OnItemClickListener;
   }
 
@@ -110,20 +103,28 @@ public class ItemPasterTypeListviewBindingImpl extends ItemPasterTypeListviewBin
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    com.zalveria.szdq.data.bean.ResClassifyTypeModel viewModel = mViewModel;
+    ResClassifyTypeModel viewModel = mViewModel;
     java.lang.String viewModelLabel = null;
     boolean viewModelSelected = false;
 
+    // 0x5 covers a new item and a full invalidate. The item is read once per bind, not observed.
     if ((dirtyFlags & 0x5L) != 0) {
-        if (viewModel != null) {
-            viewModelLabel = viewModel.getLabel();
-            viewModelSelected = viewModel.getSelected();
-        }
+      if (viewModel != null) {
+        viewModelLabel = viewModel.getLabel();
+        viewModelSelected = viewModel.getSelected();
+      }
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView1, viewModelLabel);
-        ViewVisibilityAdapter.visibleOrInvisible(this.mboundView2, viewModelSelected, null, null, null);
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelLabel);
+      this.mboundView1.setSelected(viewModelSelected);
     }
   }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): onItemClickListener
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

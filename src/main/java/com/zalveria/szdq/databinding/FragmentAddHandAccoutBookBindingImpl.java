@@ -350,7 +350,7 @@ public class FragmentAddHandAccoutBookBindingImpl extends FragmentAddHandAccoutB
 
 
 
-                    page.showSortDialog();
+                    page.onClickSort();
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public class FragmentAddHandAccoutBookBindingImpl extends FragmentAddHandAccoutB
         private com.zalveria.szdq.module.book.AddHandAccoutBookFragment value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClickEditName(arg0);
+            this.value.showEditNameDialog(arg0);
         }
         public OnClickListenerImpl setValue(com.zalveria.szdq.module.book.AddHandAccoutBookFragment value) {
             this.value = value;

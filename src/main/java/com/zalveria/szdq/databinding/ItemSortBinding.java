@@ -1,0 +1,83 @@
+package com.zalveria.szdq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welsalia.base.arch.list.adapter.OnItemClickListener;
+import com.zalveria.szdq.R;
+import com.zalveria.szdq.db.entity.HandAccoutEntity;
+
+/**
+ * One row of the sort dialog. The row shows the book given as viewModel; the adapter also
+ * hands over its click listener.
+ */
+public abstract class ItemSortBinding extends ViewDataBinding {
+  @Bindable
+  protected HandAccoutEntity mViewModel;
+
+  @Bindable
+  protected OnItemClickListener mOnItemClickListener;
+
+  protected ItemSortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable HandAccoutEntity viewModel);
+
+  @Nullable
+  public HandAccoutEntity getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
+
+  @Nullable
+  public OnItemClickListener getOnItemClickListener() {
+    return mOnItemClickListener;
+  }
+
+  @NonNull
+  public static ItemSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemSortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSortBinding>inflateInternal(inflater, R.layout.item_sort, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSortBinding>inflateInternal(inflater, R.layout.item_sort, null, false, component);
+  }
+
+  /**
+   * The view must come from item_sort, or the cast fails.
+   */
+  public static ItemSortBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSortBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ItemSortBinding)bind(component, view, R.layout.item_sort);
+  }
+}

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalveria.szdq.R;
 import com.zalveria.szdq.data.bean.ResourcesItemModel;
 
@@ -22,12 +22,12 @@ public class ImageAdapter extends BaseQuickAdapter<ResourcesItemModel, BaseViewH
     @Override
     protected void convert(BaseViewHolder holder, ResourcesItemModel item) {
 
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getUrl())
                 .into((ImageView) holder.getView(R.id.guard));
 
         // 根据锁定状态设置锁图标的可见性
-        holder.OooO0o(R.id.lock_guard, item.getLockFlag() == 1);
+        holder.setVisible(R.id.lock_guard, item.getLockFlag() == 1);
 
         // 设置容器的点击事件，锁定时通知监听器
         holder.getView(R.id.container_guard).setOnClickListener(v -> {

@@ -2,6 +2,7 @@ package com.zalveria.szdq.module.book
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.welsalia.base.util.Navigator
 import com.google.gson.Gson
 import com.rainy.dialog.bindDialog
 import com.zalveria.szdq.R
-import com.zalveria.szdq.common.ListHelper
+import com.welsalia.base.arch.list.ListHelper
 import com.zalveria.szdq.data.bean.ResourcesItemModel
 import com.zalveria.szdq.data.event.SelectCoverModelEvent
 import com.zalveria.szdq.data.event.UpdateHandAccountEvent
@@ -49,13 +50,12 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
         }
     }
 
-    override fun getViewModel(): AddHandAccoutBookViewModel {
-        return mViewModel
-    }
+    override val viewModel: AddHandAccoutBookViewModel
+        get() = mViewModel
 
     private fun initHeader() {
         // The left action closes the whole activity. The right action saves the book.
-        binding.headerLayout.setup({
+        binding.headerLayout.configure({
             activity?.finish()
         }, "选择手帐本", {
             saveBook()
@@ -83,7 +83,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
         binding.priceRecyclerView.adapter =
             object : CommonAdapter<ResourcesItemModel>(BaseListHelper.createSimpleItemCallback(), 7, clickListener = onResourceItemClick) {
                 override fun getItemLayoutId(viewType: Int): Int {
-                    return R.layout.item_replace_cover
+                    return R.layout.item_add_hand_account_book
                 }
             }
         (binding.priceRecyclerView.adapter as CommonAdapter<ResourcesItemModel>).submitList(resourceLevle01)
@@ -156,10 +156,10 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
         dlg.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 when (p0?.id) {
-                    R.id.btn_dlg_cancel -> {
+                    R.id.cancel_button -> {
                         dlg.dismiss()
                     }
-                    R.id.btn_dlg_save -> {
+                    R.id.save_button -> {
                         // The text view and bookName are kept the same, because saveBook reads the
                         // name from the view and checks bookName.
                         binding.tvEditName.text = (dlg.getInputName())
@@ -212,7 +212,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                 binding.recyclerView.adapter =
                     object : CommonAdapter<HandAccoutEntity>(ListHelper.createSimpleItemCallback(), 7, clickListener = entityClickListener) {
                         override fun getItemLayoutId(viewType: Int): Int {
-                            return R.layout.item_sort_entity_layout
+                            return R.layout.item_sort
                         }
                     }
                 (binding.recyclerView.adapter as CommonAdapter<HandAccoutEntity>).submitList(mViewModel.entities)
@@ -276,11 +276,11 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                         // finished. tv_use_btn also opens AddBookPageFragment first.
                         dlg.setOnClickListener {
                             when (it.id) {
-                                R.id.tv_use_btn -> {
+                                R.id.confirm_button -> {
                                     EventPoster.getDefault().post(UpdateHandAccountEvent())
-                                    AddBookPageFragment.launch(this@AddHandAccoutBookFragment)
+                                    AddBookPageFragment.start(this@AddHandAccoutBookFragment, bundleOf("intent_hand_account_id" to insertId, "intent_hand_account_name" to entity.name))
                                 }
-                                R.id.btn_dlg_cancel -> {
+                                R.id.cancel_button -> {
                                     EventPoster.getDefault().post(UpdateHandAccountEvent())
                                 }
                             }

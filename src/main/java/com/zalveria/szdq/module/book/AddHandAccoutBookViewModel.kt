@@ -23,7 +23,7 @@ class AddHandAccoutBookViewModel(
 ) : MYBaseViewModel(app) {
     var resourcesItem: MutableLiveData<ResourcesItemModel> = MutableLiveData()
         private set
-    val entities: List<HandAccoutEntity> = ArrayList()
+    val entities: MutableList<HandAccoutEntity> = ArrayList()
     var handAccountEntity: HandAccoutEntity? = null
         private set
     var bookName: MutableLiveData<String> = MutableLiveData<String>("")
@@ -56,7 +56,7 @@ class AddHandAccoutBookViewModel(
         }
     }
 
-    override fun isCancelable(): Boolean {
+    fun isCancelable(): Boolean {
         return true
     }
 

@@ -44,7 +44,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
     }
 
     /**  ---------------- 注入 Adapter ---------------- */
-    override val adapter = createCommonAdapter<HandAccountDescEntity>(7, R.layout.item_hand_account_desc, 4)
+    override val adapter = createCommonAdapter<HandAccountDescEntity>(7, R.layout.item_hand_account_book_desc, 4)
 
     /**  ---------------- 注入加载更多类型 ---------------- */
     override fun getLoadMoreType(): LoadMoreType {
@@ -58,7 +58,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
 
     /**  ---------------- 页面状态配置管理 ---------------- */
     override fun buildStateConfig(): PageStateManager.Builder {
-        return super.buildStateConfig().apply { setLayoutEmptyId(R.layout.layout_empty_for_hand_account_book) }
+        return super.buildStateConfig().apply { layoutEmptyId = R.layout.layout_empty_for_hand_account_book }
     }
 
     /**
@@ -71,8 +71,8 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
            // 空页面按钮：跳转到添加页面
            binding.root.findViewById<QMUIRoundButton>(R.id.buttonStart).setOnClickListener {
                val bundle = Bundle()
-               bundle.putLong("intent_hand_account_id", viewModel.getHandAccountId())
-               bundle.putString("intent_hand_account_name", viewModel.getHandAccountName())
+               bundle.putLong("intent_hand_account_id", viewModel.handAccountId)
+               bundle.putString("intent_hand_account_name", viewModel.handAccountName)
                AddBookPageFragment.start(this@HandAccoutBookDescFragment, bundle)
                activity?.finish()
            }
@@ -92,7 +92,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
         binding.viewModel = viewModel
         // The listener is registered before the first refresh so that the first load's callbacks
         // reach this fragment.
-        viewModel.setListener(this)
+        viewModel.setListChangeListener(this)
         setupHeader()
         onRefresh()
         runWithTopOnAd("account_book_list_interstitial_ad") {
@@ -102,7 +102,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
     @SuppressLint("NotifyDataSetChanged")
     private fun setupHeader() {
         binding.headerLayout.apply {
-            initHeader({ finishActivity() }, viewModel.getHandAccountName(), { toggleAllSelection() })
+            configure({ finishActivity() }, viewModel.handAccountName, { toggleAllSelection() })
         }
     }
 
@@ -139,8 +139,8 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
      */
     fun openAddPage(view: View) {
         val bundle = Bundle()
-        bundle.putLong("intent_hand_account_id", viewModel.getHandAccountId())
-        bundle.putString("intent_hand_account_name", viewModel.getHandAccountName())
+        bundle.putLong("intent_hand_account_id", viewModel.handAccountId)
+        bundle.putString("intent_hand_account_name", viewModel.handAccountName)
         AddBookPageFragment.start(this, bundle)
         // The activity is closed after opening the add page, so returning from that page does not
         // land here.
@@ -180,7 +180,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
             binding.recyclerView.adapter?.notifyDataSetChanged()
         } else {
             val bundle = Bundle()
-            bundle.putString("intent_hand_account_name", viewModel.getHandAccountName())
+            bundle.putString("intent_hand_account_name", viewModel.handAccountName)
             bundle.putParcelable("intent_hand_account_desc", t)
             LookPhotoFragment.start(this, bundle)
 

@@ -11,7 +11,7 @@ import helper.MessageHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
+class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) : MYBaseListViewModel<HandAccountDescEntity>(app) {
 
     /**
      * A missing extra yields 0, so the query then targets id 0.
@@ -26,12 +26,6 @@ class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) 
         private set
 
     val countLiveData: MutableLiveData<Int> = MutableLiveData(0)
-
-    val listLiveData: MutableLiveData<List<HandAccountDescEntity>> = MutableLiveData()
-
-    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-
-    val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private var listener: ListChangeListener? = null
 
@@ -49,7 +43,6 @@ class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) 
         // postValue is used because this suspend load may run off the main thread; the count
         // covers the whole returned list.
         countLiveData.postValue(list.size)
-        listLiveData.postValue(list)
         return list
     }
 
@@ -59,15 +52,15 @@ class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) 
 
     override fun onPageAppended(items: List<*>, isFinish: Boolean) {
         super.onPageAppended(items, isFinish)
-        // This fires on every finished page load, including non-empty ones, not only when the list
-        // is empty.
-        if (isFinish)
+        // Only an empty load reaches onEmpty, which wires the empty layout's button; that layout
+        // is not shown after a non-empty load.
+        if (isFinish && items.isEmpty())
             listener?.onEmpty()
     }
 
     override fun onPageReplaced(items: List<*>, isFinish: Boolean) {
         super.onPageReplaced(items, isFinish)
-        if (isFinish)
+        if (isFinish && items.isEmpty())
             listener?.onEmpty()
     }
 

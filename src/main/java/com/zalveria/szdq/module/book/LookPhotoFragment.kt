@@ -85,7 +85,7 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
         newInstance.setHorizontalMargin(22).setCancelableFlag(false)
             .show(requireActivity().supportFragmentManager, TwoBtnDialog::class.java.name)
         newInstance.setOnClickListener { v ->
-            if (v.id == R.id.btn_dialog_positive) {
+            if (v.id == R.id.right_btn) {
                 newInstance.dismiss()
                 viewModel.execute {
                     // This throws inside execute, and so reaches onError, when accountDesc is

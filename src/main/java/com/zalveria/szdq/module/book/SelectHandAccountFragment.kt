@@ -32,7 +32,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
 
     override val viewModel by viewModel<SelectHandAccountViewModel>()
 
-    override val adapter: CommonAdapter<HandAccoutEntity> = createCommonAdapter(7, R.layout.item_select_hand_account, 4)
+    override val adapter: CommonAdapter<HandAccoutEntity> = createCommonAdapter(7, R.layout.item_select_hand_account_book, 4)
 
     private fun bindHeaderClick() {
         binding.headerLayout.setOnLeftImageViewClickListener {
@@ -60,7 +60,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
                 // Walks every item so exactly one entry ends up selected and all others are
                 // cleared; selectedAccount tracks that entry. An out-of-range position clears all
                 // flags and leaves selectedAccount unchanged.
-                viewModel.list.forEachIndexed { index, handAccoutEntity ->
+                viewModel.getListLiveData().value?.forEachIndexed { index, handAccoutEntity ->
                     handAccoutEntity.select.set(index == position)
                     if (index == position) {
                         viewModel.selectedAccount.value = handAccoutEntity
@@ -100,6 +100,6 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
         binding.viewModel = viewModel
         bindHeaderClick()
         // Refresh and load-more are both off, so this call is the only initial load.
-        viewModel.reload()
+        viewModel.refresh()
     }
 }

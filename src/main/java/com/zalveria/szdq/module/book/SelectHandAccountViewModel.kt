@@ -38,6 +38,6 @@ class SelectHandAccountViewModel(app: Application): MYBaseListViewModel<HandAcco
      */
     @Subscriber(threadMode = ThreadMode.MAIN)
     fun updateListData(updateHandAccountEvent: UpdateHandAccountEvent) {
-        reload()
+        refresh()
     }
 }

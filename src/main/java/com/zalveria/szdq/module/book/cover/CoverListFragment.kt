@@ -32,7 +32,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
     //适配器
     private var adapter: ImageAdapter? = null
 
-    private val viewModel: CoverListViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: CoverListViewModel by viewModel { parametersOf(arguments) }
 
     private var progressDialog: ProgressDialog? = null;
 
@@ -45,7 +45,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
 
     private fun initBanner() {
         adapter = ImageAdapter().apply {
-            setData(viewModel.coverList)
+            setList(viewModel.coverList)
         }
 
         if (viewModel.coverList.size > 0) {
@@ -90,10 +90,6 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
 
     //禁用数据初次加载
     override fun isLoadingEnabled(): Boolean = false
-
-    override fun getViewModel(): CoverListViewModel {
-        return viewModel
-    }
 
     override fun onError() {
         // requireActivity throws if the fragment is detached; the catch keeps that from crashing.
@@ -167,7 +163,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setup(activity)
-        viewModel.setListener(this);
+        viewModel.listener = this;
         binding.lifecycleOwner = this;
         binding.page = this;
         binding.viewModel = viewModel;
@@ -182,7 +178,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
         // For coverIndex 1, member status is refreshed before every reload, so covers are reloaded
         // with the current membership each time the page returns.
         if (viewModel.coverIndex == 1) {
-            viewModel.setMemberStatus(AppHolder.isVip(requireContext()))
+            viewModel.memberStatus = AppHolder.isVip(requireContext())
             viewModel.loadCovers()
         }
     }
@@ -194,17 +190,17 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
             UserLoginActivity.start(this@CoverListFragment)
             return
         }
-        val dialog = UnlockVipDialog.newInstance()
+        val dialog = UnlockVipDialog.newInstance8()
         dialog.setHorizontalMargin(35).setCancelableFlag(false)
             .show(this@CoverListFragment.childFragmentManager, UnlockVipDialog::class.java.name);
         dialog.setOnClickListener { view ->
             when (view.id) {
-                R.id.tvVip -> {
+                R.id.right_btn -> {
                     val args = Bundle();
                     args.putBoolean("intent_coupon_pay", false);
                     MemberFragment.start(this@CoverListFragment, args);
                 }
-                R.id.tvReward -> {
+                R.id.left_btn -> {
                     if (resItem != null)
                         showProgressAndReward(resItem)
                 }
@@ -224,7 +220,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
             val param = Bundle().apply {
                 putSerializable("intent_market_res_item", resItem);
             }
-            AddHandAccoutBookFragment.start(this, param);
+            AddHandAccoutBookFragment.open(this, param);
             activity?.finish();
         }
     }
@@ -233,7 +229,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
         fun newInstance(fragmentManager: FragmentManager, index: Int): Fragment {
             val fragmentFactory = fragmentManager.fragmentFactory
             val fragment = fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), CoverListFragment::class.java.name
+                CoverListFragment::class.java.classLoader!!, CoverListFragment::class.java.name
             )
             val args = Bundle()
             // The view model reads this index from arguments, passed in through parametersOf.

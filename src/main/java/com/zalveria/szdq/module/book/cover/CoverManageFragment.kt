@@ -11,11 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CoverManageFragment : MYBaseFragment<FragmentCoverManageBinding, CoverManageViewModel>() {
 
-    private val viewModel: CoverManageViewModel by viewModel()
-
-    override fun getViewModel(): CoverManageViewModel {
-        return viewModel
-    }
+    override val viewModel: CoverManageViewModel by viewModel()
 
     override fun isLazyLoad(): Boolean {
         return false

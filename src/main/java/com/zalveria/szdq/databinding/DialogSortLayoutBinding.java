@@ -3,6 +3,7 @@ package com.zalveria.szdq.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalveria.szdq.R;
 
 /**
- * Holds the close and confirm texts and the list of dialog_sort_layout. No variables.
+ * Holds the id'd views of dialog_sort_layout: the close button, the list of books to drag into
+ * order and the confirm button. The layout has no variables.
  */
 public abstract class DialogSortLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView dialogSortClose;
+  public final ImageView dialogSortClose;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -27,9 +29,7 @@ public abstract class DialogSortLayoutBinding extends ViewDataBinding {
   public final TextView tvSortNotarize;
 
   protected DialogSortLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dialogSortClose,
-      RecyclerView recyclerView,
-      TextView tvSortNotarize) {
+      ImageView dialogSortClose, RecyclerView recyclerView, TextView tvSortNotarize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogSortClose = dialogSortClose;
     this.recyclerView = recyclerView;
@@ -61,16 +61,12 @@ public abstract class DialogSortLayoutBinding extends ViewDataBinding {
     return ViewDataBinding.<DialogSortLayoutBinding>inflateInternal(inflater, R.layout.dialog_sort_layout, null, false, component);
   }
 
-  /**
-   * The view must come from dialog_sort_layout, or the cast fails.
-   */
   public static DialogSortLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogSortLayoutBinding bind(@NonNull View view,
-      @Nullable Object component) {
+  public static DialogSortLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (DialogSortLayoutBinding)bind(component, view, R.layout.dialog_sort_layout);
   }
 }

@@ -3,6 +3,7 @@ package com.zalveria.szdq.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalveria.szdq.R;
 
 /**
- * Concrete binding for the sort dialog. It only exposes its views; the caller fills the list and
- * wires the close and confirm texts.
+ * Concrete binding for the sort dialog. It only exposes views; the screens that open the dialog
+ * wire the clicks and the list themselves.
  */
 public class DialogSortLayoutBindingImpl extends DialogSortLayoutBinding  {
 
@@ -39,7 +40,7 @@ public class DialogSortLayoutBindingImpl extends DialogSortLayoutBinding  {
   }
   private DialogSortLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
+        , (ImageView) bindings[1]
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]
         );

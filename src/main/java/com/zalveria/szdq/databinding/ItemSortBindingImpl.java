@@ -2,8 +2,8 @@ package com.zalveria.szdq.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,13 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welsalia.base.arch.list.adapter.OnItemClickListener;
 import com.zalveria.szdq.data.adapter.MainAdapterKt;
 import com.zalveria.szdq.db.entity.HandAccoutEntity;
 
 /**
- * Concrete binding for a sort row: the cover (icon, or iconName for the seeded books) and the
- * name of the book.
+ * Binds a book's cover (its icon, else its iconName: a url or a mipmap name) and its name.
  */
 public class ItemSortBindingImpl extends ItemSortBinding  {
 
@@ -31,24 +29,23 @@ public class ItemSortBindingImpl extends ItemSortBinding  {
     sViewsWithIds = null;
   }
   @NonNull
-  private final LinearLayout mboundView0;
+  private final FrameLayout rootView;
   @NonNull
-  private final ImageView mboundView1;
+  private final ImageView coverView;
   @NonNull
-  private final TextView mboundView2;
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private final TextView nameView;
 
   public ItemSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    this.mboundView1 = (ImageView) bindings[1];
-    this.mboundView1.setTag(null);
-    this.mboundView2 = (TextView) bindings[2];
-    this.mboundView2.setTag(null);
+    this.rootView = (FrameLayout) bindings[0];
+    this.rootView.setTag(null);
+    this.coverView = (ImageView) bindings[1];
+    this.coverView.setTag(null);
+    this.nameView = (TextView) bindings[2];
+    this.nameView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -56,7 +53,7 @@ public class ItemSortBindingImpl extends ItemSortBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x4L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -77,9 +74,6 @@ public class ItemSortBindingImpl extends ItemSortBinding  {
     if (7 == variableId) {
       setViewModel((HandAccoutEntity) variable);
     }
-    else if (4 == variableId) {
-      setOnItemClickListener((OnItemClickListener) variable);
-    }
     else {
       variableSet = false;
     }
@@ -94,12 +88,6 @@ public class ItemSortBindingImpl extends ItemSortBinding  {
     notifyPropertyChanged(7);
     super.requestRebind();
   }
-  /**
-   * Stores the listener only; the adapter wires the row's clicks itself.
-   */
-  public void setOnItemClickListener(@Nullable OnItemClickListener OnItemClickListener) {
-    this.mOnItemClickListener = OnItemClickListener;
-  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -113,27 +101,25 @@ public class ItemSortBindingImpl extends ItemSortBinding  {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+    String cover = null;
+    String name = null;
     HandAccoutEntity viewModel = mViewModel;
-    String viewModelIcon = null;
-    String viewModelName = null;
 
-    if ((dirtyFlags & 0x5L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
         if (viewModel != null) {
             // read viewModel.icon ?? viewModel.iconName
-            viewModelIcon = viewModel.getIcon() != null ? viewModel.getIcon() : viewModel.getIconName();
+            cover = viewModel.getIcon() != null ? viewModel.getIcon() : viewModel.getIconName();
             // read viewModel.name
-            viewModelName = viewModel.getName();
+            name = viewModel.getName();
         }
-    }
-    // batch finished
-    if ((dirtyFlags & 0x5L) != 0) {
-        MainAdapterKt.showHandAccoutIcon(this.mboundView1, viewModelIcon);
-        TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
+        MainAdapterKt.showHandAccoutIcon(this.coverView, cover);
+        TextViewBindingAdapter.setText(this.nameView, name);
     }
   }
+
   /* flag mapping
       flag 0 (0x1L): viewModel
-      flag 1 (0x2L): onItemClickListener
-      flag 2 (0x4L): null
+      flag 1 (0x2L): null
   flag mapping end*/
+  private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -60,7 +60,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
         }
         // Screen width minus a 50dp margin
         val width = ScreenUtils.getScreenWidth(requireContext()) - ScreenUtils.dp2px(requireContext(), 50)
-        nativeAd?.loadAd("YOUR_NATIVE_AD_PLACEMENT_ID", binding.adContainer, width, null, null, object : ATNativeNetworkListener {
+        nativeAd?.loadNativeAd("YOUR_NATIVE_AD_PLACEMENT_ID", binding.adContainer, width, null, null, object : ATNativeNetworkListener {
             // Load callbacks may arrive off the main thread; activity?. drops them once the
             // fragment is detached.
             override fun onNativeAdLoaded() {
@@ -136,7 +136,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
     override fun onDestroy() {
         // nativeAd is still null when the ad switch was off.
         if (nativeAd != null) {
-            nativeAd?.destroy()
+            nativeAd?.destroyAll()
         }
         super.onDestroy()
     }
@@ -172,7 +172,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
             // An empty remote key falls back to the fixed key; any failure while joining is
             // printed and swallowed.
             if (StringUtils.isNotEmpty(qqGroupKey)) {
-                StringUtils.joinQQGroup(requireActivity(), qqGroupKey)
+                StringUtils.joinQQGroup(requireActivity(), qqGroupKey!!)
             } else {
                 StringUtils.joinQQGroup(requireActivity(), "YOUR_QQ_GROUP_KEY")
             }

@@ -32,6 +32,7 @@ class AhzyNetworkConfigTest {
 
     @Before
     fun koin() {
+        stopKoin()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication() as Application)
             modules(module { single { NetworkClient.moshi } })

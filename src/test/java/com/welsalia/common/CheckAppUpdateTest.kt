@@ -45,6 +45,7 @@ class CheckAppUpdateTest {
     @Before
     fun setUp() {
         StubServer.start()
+        stopKoin()
         startKoin {
             androidContext(app as Application)
             modules(module {

@@ -38,6 +38,7 @@ class MembershipTest {
     @Before
     fun setUp() {
         StubServer.start()
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module { single { NetworkClient.moshi }; single<AhzyApi> { AhzyNetworkConfig().api } })

@@ -495,7 +495,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         if (viewModel.brushId > 0) {
             viewModel.dialogLiveData.value = true
             val f = BrushManageFragment().apply {
-                arguments = bundleOf("intent_brush_id" to viewModel.brushId)
+                arguments = bundleOf("intent_brush_id" to this@AddBookPageFragment.viewModel.brushId)
             }
             showChildFragment(f)
             viewModel.bookNameLiveData.value = "选择画笔"
@@ -509,7 +509,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         if (viewModel.pasterId > 0) {
             viewModel.dialogLiveData.value = true
             val f = PasterListFragment().apply {
-                arguments = bundleOf("intent_paster_id" to viewModel.pasterId)
+                arguments = bundleOf("intent_paster_id" to this@AddBookPageFragment.viewModel.pasterId)
             }
             showChildFragment(f)
             viewModel.bookNameLiveData.value = "选择贴纸"

@@ -21,6 +21,8 @@ import util.toBitmap
 import util.writeBitmap
 import java.io.File
 import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
 
 class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>() {
 
@@ -135,6 +137,11 @@ class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>(
             }
             Gson().toJson(startPoint)
             Gson().toJson(endPoint)
+            // The box grows by half a tape on each side, within the drawing, so the tape's edges
+            // stay in the image and a straight level or upright tape still has a height or width.
+            val half = binding.graffitiView.tapeHeight / 2f
+            startPoint.set(max(0f, startPoint.x - half), max(0f, startPoint.y - half))
+            endPoint.set(min(result.width.toFloat(), endPoint.x + half), min(result.height.toFloat(), endPoint.y + half))
             // Truncated to whole pixels. For example, x from 12.7 to 80.2 gives width 67.
             val width = abs(endPoint.x - startPoint.x).toInt()
             val height = abs(endPoint.y - startPoint.y).toInt()

@@ -59,6 +59,7 @@ class LaunchApp {
     @Test
     fun start() {
         println("== application: ${app.javaClass.name}")
+        println("== server stand-in: ${stubserver.StubServer.start()}")
         // Robolectric decodes no audio: every sound the app plays is taken to last 1 s.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val taps = ArrayDeque(System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() })

@@ -11,6 +11,8 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.AgreementUtil
 import com.zalveria.szdq.R
+import com.zalveria.szdq.module.main.MainTabActivity
+import com.zalveria.szdq.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The consent asked on the first launch (PrivacyPolicyDialog over the splash screen): the answer
+ * The consent asked on the first launch (PrivacyPolicyDialog over the splash screen; the app's
+ * SplashActivity then opens the main tabs): the answer
  * is kept in AppPreferences, "agree" goes on to the splash (no ad comes, so it finishes at once),
  * "disagree" closes the screen, and the agreement links open the agreement page.
  */
@@ -63,6 +66,26 @@ class PrivacyConsentTest {
         val second = launch()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         assertEquals(1, second.finishedSplashes)
+    }
+
+    @Test
+    fun theAppsSplashOpensTheMainTabsOnAgreeAndAtOnceOnTheNextLaunch() {
+        val app = RuntimeEnvironment.getApplication()
+        fun launchApp() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+        val first = launchApp()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = shadowOf(app).nextStartedActivity
+        assertEquals(FragmentContainerActivity::class.java.name, tabs.component!!.className)
+        assertEquals(MainTabActivity::class.java.name, tabs.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+        assertTrue(first.isFinishing)
+
+        val second = launchApp()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        assertEquals(MainTabActivity::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+        assertTrue(second.isFinishing)
     }
 
     @Test

@@ -75,6 +75,17 @@ public final class StubServer {
 
     /** Starts (or restarts) on a free port with the given data set; returns the base url. */
     public static synchronized String start(File data) {
+        return start(data, 0);
+    }
+
+    /** Starts again where the last server ran (same data set and port), as a server that was down comes back. */
+    public static synchronized String restart() {
+        return start(dataDir, port);
+    }
+
+    private static int port;
+
+    private static synchronized String start(File data, int onPort) {
         stop();
         try {
             dataDir = data.getCanonicalFile();
@@ -82,7 +93,7 @@ public final class StubServer {
             fonts = readJson("fonts.json");
             goods = readJson("goods.json");
             version = readJson("version.json");
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), onPort), 0);
         } catch (IOException e) {
             throw new IllegalStateException("stub server: cannot start with data set " + data, e);
         }
@@ -94,7 +105,8 @@ public final class StubServer {
         server.setExecutor(executor);
         server.createContext("/", StubServer::handle);
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        port = server.getAddress().getPort();
+        baseUrl = "http://127.0.0.1:" + port + "/";
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
         return baseUrl;
     }

@@ -87,6 +87,7 @@ object Flow {
 
     fun View.click(text: String) {
         pump(30)
+        until("\"$text\" shown") { all().any { it is TextView && it.text.toString() == text && it.isShown } }
         val view = all().first { it is TextView && it.text.toString() == text && it.isShown }
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View

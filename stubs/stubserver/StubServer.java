@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
  * <p>
  * Envelope: {"code":200,"msg":"success","data":...}; errors carry another code (and an HTTP error
  * status). Bare JSON (no envelope) for MainApi's typed calls (getType, fetchFonts); raw bytes for
- * files under /files/.
+ * files under /files/; the user agreement and privacy policy pages under /agreement/ (AgreementUtil).
  * <p>
  * start() returns the base url "http://127.0.0.1:PORT/" and publishes it in the system property
  * szdq.baseUrl for the app's clients to use in place of their default hosts.
@@ -149,6 +149,8 @@ public final class StubServer {
         boolean get = method.equals("GET");
         if (get && path.startsWith("/files/")) {
             sendFile(ex, path.substring("/files/".length()));
+        } else if (get && path.startsWith("/agreement/")) {
+            sendFile(ex, path.substring(1));
         } else if (get && path.startsWith(RES)) {
             resourceLevel(ex, path.substring(RES.length()), q, base);
         } else if (get && path.equals(FONTS)) {
@@ -298,7 +300,8 @@ public final class StubServer {
         }
         String name = file.getName();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".ttf") ? "font/ttf"
-                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, file.length());
         try (OutputStream out = ex.getResponseBody()) {

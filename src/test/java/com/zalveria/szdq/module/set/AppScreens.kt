@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.zalveria.szdq.module.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -18,10 +19,10 @@ import java.util.concurrent.TimeUnit
 /** Drives the app as a user: starts what the app starts, taps views by text or id. */
 class AppScreens {
     private val app = RuntimeEnvironment.getApplication()
-    val open = ArrayList<Activity>()
+    val open = ArrayList<ActivityController<Activity>>()
     /** The intents the app sent to other apps (market, QQ, installer). */
     val outside = ArrayList<Intent>()
-    val top get() = open.last { !it.isFinishing }
+    val top: Activity get() = open.last().get()
 
     /** Launcher, consent "同意", then the home screen's settings button ("设置"). */
     fun openSettings(): AppScreens {
@@ -32,10 +33,23 @@ class AppScreens {
         return this
     }
 
+    /** Starts an activity over the top one, which pauses and stops as on a device. */
     fun start(intent: Intent) {
+        val below = open.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
-        open.add(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get())
+        open.add(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup())
+        below?.stop()
         settle()
+    }
+
+    /** Destroys finished activities; the one below a finished top is shown (resumed) again. */
+    private fun closeFinished() {
+        val finished = open.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return
+        val wasTop = open.last()
+        finished.forEach { c -> if (c === wasTop) c.pause().stop(); c.destroy() }
+        open.removeAll(finished)
+        if (finished.contains(wasTop)) open.lastOrNull()?.restart()?.start()?.resume()
     }
 
     /** Runs due work for about a second of app time, starting the activities the app asks for. */
@@ -44,6 +58,7 @@ class AppScreens {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            closeFinished()
             val next = shadowOf(app).nextStartedActivity
             if (next?.component?.packageName == app.packageName) start(next) else if (next != null) outside.add(next)
         }

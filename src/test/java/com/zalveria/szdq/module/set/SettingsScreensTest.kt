@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,7 @@ class SettingsScreensTest {
     @After
     fun stop() {
         StubServer.stop()
+        stopKoin() // the app's Koin would stay for the next test class
     }
 
     private fun views(root: View, type: Class<out View>): List<View> =

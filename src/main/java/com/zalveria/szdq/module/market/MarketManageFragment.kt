@@ -195,6 +195,8 @@ class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketM
 
     }
 
+    override fun onRetry() = marketViewModel.refresh()
+
     override fun onDataLoaded() {
         // Builds the tabs and pages once the classify types have arrived.
         setupViewPager()

@@ -16,10 +16,11 @@ class MarketManageViewModel(private val app: Application, private val mainApi: M
     var titles = mutableListOf<String>()
         private set
 
-    init {
+    /**
+     * Fetches the types; the page calls it once its callback is registered, and again on retry.
+     */
+    fun refresh() {
         titles = arrayListOf()
-        // The fetch starts as soon as the view model is constructed, before any callback is
-        // registered.
         execute {
             val body = mainApi.fetchMarketResources("RESOURCE_POOL", "YOUR_RESOURCE_KEY").body()
             // Gson returns null for a null body string, which leaves classifyTypes unchanged.
@@ -42,9 +43,6 @@ class MarketManageViewModel(private val app: Application, private val mainApi: M
     interface ClassifyCallback {
         fun onError()
         fun onDataLoaded()
-    }
-
-    fun refresh() {
     }
 
     fun registerCallback(action: ClassifyCallback) {

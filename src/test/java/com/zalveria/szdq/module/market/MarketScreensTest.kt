@@ -199,6 +199,10 @@ class MarketScreensTest {
         val (main, market) = openMarket(loaded = false)
         waitFor { texts(main.window.decorView).contains("重试") }
         assertEquals(0, market.binding.marketTabLayout.tabCount)
+        StubServer.restart()
+        tap(main.window.decorView, "重试")
+        waitFor { market.binding.marketTabLayout.tabCount == 4 }
+        StubServer.stop()
 
         MBackdropListFragment.launch(app, 1)
         val backdrops = next()

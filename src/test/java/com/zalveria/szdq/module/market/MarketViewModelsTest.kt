@@ -59,6 +59,7 @@ class MarketViewModelsTest {
             override fun onError() {}
             override fun onDataLoaded() { loaded = true }
         })
+        viewModel.refresh()
         idleUntil { loaded }
         assertEquals(listOf("背景", "画笔", "贴纸", "封面"), viewModel.titles)
         assertEquals(listOf(1L, 2L, 3L, 4L), viewModel.classifyTypes?.map { it.id })
@@ -73,6 +74,7 @@ class MarketViewModelsTest {
             override fun onError() { failed = true }
             override fun onDataLoaded() {}
         })
+        viewModel.refresh()
         idleUntil { failed }
         idleUntil { viewModel.pageState.value?.type == PageStateType.ERROR }
         assertTrue(viewModel.titles.isEmpty())

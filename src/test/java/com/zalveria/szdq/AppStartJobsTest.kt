@@ -6,9 +6,6 @@ import android.os.Binder
 import android.os.Build
 import android.os.Looper
 import android.os.Parcel
-import app.network.NetworkClient
-import com.welsalia.common.AhzyApplication
-import com.welsalia.common.net.AhzyApi
 import com.welsalia.retry.RetryManager
 import com.welsalia.retry.db.RetryDatabase
 import java.io.File
@@ -16,47 +13,28 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import log.upload.LogFileManager
 import log.upload.LogWriter
-import logcollect.LogCollector
-import network.AhzyNetworkConfig
-import network.NetTestApp
-import oaid.provider.HelperOaidProvider
-import oaid.provider.InitializingOaidProvider
-import oaid.provider.NubiaIdProvider
-import oaid.provider.ProxyOaidProvider
-import oaid.provider.SamsungOaidProvider
-import oaid.provider.SdkOaidProvider
-import oaid.provider.VendorOaidProvider
-import okhttp3.MediaType
-import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.android.get
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import stubserver.StubServer
 
 /**
- * The jobs App.onCreate starts: the OAID read, the log file and its upload, the retry queue.
- * App cannot load yet (app.di's view models are not all built), so each test makes the same calls
- * App makes, on an AhzyApplication.
+ * The jobs App.onCreate starts: the OAID read, the log file and its upload, the retry queue. Each
+ * test sets the device up, then runs the app's start again (TestApp restarts Koin and the database).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetTestApp::class)
 class AppStartJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication() as AhzyApplication
+    private val app get() = RuntimeEnvironment.getApplication() as App
 
     @After
     fun stop() {
@@ -78,45 +56,29 @@ class AppStartJobsTest {
             }
         }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, service)
+        app.oaid = null
 
-        // App.onCreate: thread { oaid = readOaid() }
-        val reader = thread {
-            app.oaid = when (Build.MANUFACTURER.lowercase()) {
-                "nubia" -> NubiaIdProvider().getOaid(app)
-                "samsung" -> SamsungOaidProvider().getOaid(app)
-                else -> listOf(HelperOaidProvider(), InitializingOaidProvider(), ProxyOaidProvider(), VendorOaidProvider(), SdkOaidProvider())
-                    .firstNotNullOfOrNull { it.getOaid(app) }
-            }
-        }
-        while (reader.isAlive) {
+        app.onCreate()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.oaid == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            reader.join(10)
+            Thread.sleep(10)
         }
-
         assertEquals("samsung-oaid", app.oaid)
     }
 
     @Test
     fun finishedDaysLogIsUploadedAndDeleted() {
         StubServer.start()
-        startKoin {
-            androidContext(app)
-            modules(module { single { NetworkClient.moshi }; single<AhzyApi> { AhzyNetworkConfig().api } })
-        }
         val uploaded = StubServer.logs().size
         val dir = File(app.filesDir, "log").apply { mkdirs() }
         File(dir, "20200101.log").writeText("H, older\n")
         File(dir, "20200102.log").writeText("H, java.lang.IllegalStateException\n")
         val today = SimpleDateFormat("yyyyMMdd").format(Date()) + ".log"
+        File(dir, today).delete()
 
-        // App.onCreate
-        val logDir = File(app.filesDir, "log").path
-        LogWriter.setConfig(logDir, SimpleDateFormat("yyyyMMdd").format(Date()) + ".log", "${Build.MODEL} ${app.getVersionCode()}")
+        app.onCreate()
         LogWriter.log("today")
-        LogFileManager(logDir, LogCollector { json ->
-            runBlocking { app.get<AhzyApi>().uploadLog(RequestBody.create(MediaType.parse("application/json"), json)) }
-            true
-        }).startUpload()
 
         val deadline = System.currentTimeMillis() + 10_000
         while (dir.list()!!.size > 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
@@ -129,9 +91,6 @@ class AppStartJobsTest {
 
     @Test
     fun retryQueueKeepsRequestsOnceTheAppStartedIt() {
-        // App.onCreate
-        RetryManager.init(app, 60_000)
-
         RetryManager.addRetryData("order-42", "app-start", retryAction = object : RetryManager.RetryAction {
             override suspend fun retry(data: String?) = false
         })

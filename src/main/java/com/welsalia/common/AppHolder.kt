@@ -3,7 +3,6 @@ package com.welsalia.common
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.SystemClock
 import android.widget.Toast
 import app.local.prefs.AppPreferences
 import com.welsalia.common.data.bean.User
@@ -65,15 +64,7 @@ class AppHolder {
             }
         }
 
-        /**
-         * When (SystemClock.elapsedRealtime) the app last put a permission request to the user,
-         * whose system dialog takes the app to the background for a moment; 0 before any.
-         */
-        var lastPermissionRequestTime = 0L
-            private set
-
-        fun onRequestPermission() {
-            lastPermissionRequestTime = SystemClock.elapsedRealtime()
-        }
+        /** Called before the app asks the user for a permission; nothing in this app reacts to it. */
+        fun onRequestPermission() {}
     }
 }

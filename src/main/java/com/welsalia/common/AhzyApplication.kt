@@ -12,6 +12,9 @@ abstract class AhzyApplication : Application(), IAhzyParamsProvider, AccountConf
 
     override fun accountConfig() = AccountConfig()
 
+    /** Starts what waits for the user's consent; the splash calls it when the user agrees. */
+    open fun onAgreementAccepted() {}
+
     override fun onCreate() {
         super.onCreate()
         AppHolder.app = this

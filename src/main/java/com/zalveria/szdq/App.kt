@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import app.di.AppModules
 import app.di.ViewModelModule
+import app.local.prefs.AppPreferences
 import app.placeholder.TopOnCallbackHolder
 import com.anythink.core.api.ATAdInfo
 import com.welsalia.common.AhzyApplication
@@ -39,9 +40,10 @@ import org.koin.dsl.module
 /**
  * The app's Application: tells the maker's libraries the app's parameters, opens the books
  * database and the statistics store, keeps the ad events, and starts Koin with the view models
- * and the network services (MainApi, AhzyApi, Moshi). It reads the device's OAID off the main
- * thread, writes the day's log file (files/log/yyyyMMdd.log) and hands the newest finished one to
- * the maker's server, and starts the retry queue. Open for the tests' TestApp, which first
+ * and the network services (MainApi, AhzyApi, Moshi). It writes the day's log file
+ * (files/log/yyyyMMdd.log), uncaught exceptions included, and starts the retry queue; once the
+ * user has agreed to the privacy policy it reads the device's OAID off the main thread and hands
+ * the newest finished log to the maker's server. Open for the tests' TestApp, which first
  * clears what one test process keeps from the app before (Koin, the database).
  */
 open class App : AhzyApplication() {
@@ -55,14 +57,20 @@ open class App : AhzyApplication() {
         HandAccoutDataBase.init(this)
         StatisticsManager.init(this)
         TopOnCallbackHolder.globalCallBack = AdEvents
+        LogWriter.setConfig(File(filesDir, "log").path, SimpleDateFormat("yyyyMMdd").format(Date()) + ".log", "${Build.MODEL} ${getVersionCode()}")
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> LogWriter.logThrowable(e); previousHandler?.uncaughtException(t, e) }
+        if (AppPreferences.isAgreementAccepted(this)) onAgreementAccepted()
+        RetryManager.init(this, 60_000)
+    }
+
+    /** Reads the OAID and uploads the finished days' log, once the user has agreed to the privacy policy. */
+    override fun onAgreementAccepted() {
         thread { oaid = readOaid() }
-        val logDir = File(filesDir, "log").path
-        LogWriter.setConfig(logDir, SimpleDateFormat("yyyyMMdd").format(Date()) + ".log", "${Build.MODEL} ${getVersionCode()}")
-        LogFileManager(logDir, LogCollector { json ->
+        LogFileManager(LogWriter.logDir, LogCollector { json ->
             runBlocking { get<AhzyApi>().uploadLog(RequestBody.create(MediaType.parse("application/json"), json)) }
             true
         }).startUpload()
-        RetryManager.init(this, 60_000)
     }
 
     /** Nubia's and Samsung's own id services on their devices, else the first device SDK that answers. May block. */

@@ -6,8 +6,11 @@ import android.os.Binder
 import android.os.Build
 import android.os.Looper
 import android.os.Parcel
+import android.view.View
+import app.local.prefs.AppPreferences
 import com.welsalia.retry.RetryManager
 import com.welsalia.retry.db.RetryDatabase
+import com.zalveria.szdq.module.splash.SplashActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,15 +24,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.android.get
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
- * The jobs App.onCreate starts: the OAID read, the log file and its upload, the retry queue. Each
- * test sets the device up, then runs the app's start again (TestApp restarts Koin and the database).
+ * The jobs App.onCreate starts: the log file with the crash log, the retry queue, and once the user
+ * has agreed, the OAID read and the log upload. Each test sets the device up, then runs the app's
+ * start again (TestApp restarts Koin and the database).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartJobsTest {
@@ -57,6 +63,7 @@ class AppStartJobsTest {
         }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, service)
         app.oaid = null
+        AppPreferences.setAgreementAccepted(app)
 
         app.onCreate()
         val deadline = System.currentTimeMillis() + 10_000
@@ -68,7 +75,7 @@ class AppStartJobsTest {
     }
 
     @Test
-    fun finishedDaysLogIsUploadedAndDeleted() {
+    fun finishedDaysLogIsUploadedAndDeletedOnceTheUserAgrees() {
         StubServer.start()
         val uploaded = StubServer.logs().size
         val dir = File(app.filesDir, "log").apply { mkdirs() }
@@ -79,6 +86,11 @@ class AppStartJobsTest {
 
         app.onCreate()
         LogWriter.log("today")
+        Thread.sleep(500)
+        assertEquals(3, dir.list()!!.size) // nothing is sent before the consent dialog is answered
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
 
         val deadline = System.currentTimeMillis() + 10_000
         while (dir.list()!!.size > 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
@@ -87,6 +99,19 @@ class AppStartJobsTest {
         val log = StubServer.logs().drop(uploaded).single()
         assertEquals("id", log.get("type").asString)
         assertEquals("H, java.lang.IllegalStateException\n", log.get("error").asString)
+    }
+
+    @Test
+    fun uncaughtExceptionIsLoggedThenHandedToTheHandlerBefore() {
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        val handed = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handed += e }
+        app.onCreate()
+        thread { throw IllegalStateException("crash") }.join()
+        Thread.setDefaultUncaughtExceptionHandler(before)
+        val today = SimpleDateFormat("yyyyMMdd").format(Date()) + ".log"
+        assertTrue(File(app.filesDir, "log/$today").readText().contains("java.lang.IllegalStateException: crash"))
+        assertEquals("crash", handed.single().message)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.anythink.rewardvideo.api.ATRewardVideoAutoLoadListener
 import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.welsalia.common.AhzyApplication
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.welsalia.topon.module.splash.SplashAdCallback
 import com.welsalia.topon.module.splash.SplashAdHelper
@@ -20,7 +21,8 @@ import logging.AdLogger
 
 /**
  * The launch screen: shows [getLayoutId]; on the first launch it asks for consent to the user
- * agreement and privacy policy (disagreeing closes the app) and keeps the answer. With consent,
+ * agreement and privacy policy (disagreeing closes the app), keeps the answer and tells the
+ * application ([AhzyApplication.onAgreementAccepted]). With consent,
  * now or from an earlier launch, it starts loading the ad placements of [getAdConfigs] for later
  * use and shows the splash ad of [getAdUnitId]; when that ad is closed, or none comes,
  * [onSplashFinished] runs once.
@@ -52,6 +54,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         } else {
             PrivacyPolicyDialog(this) {
                 AppPreferences.setAgreementAccepted(this)
+                (application as AhzyApplication).onAgreementAccepted()
                 startSplash()
             }.show()
         }

@@ -41,7 +41,7 @@ class AddHandAccoutBookViewModel(
         this.marketResourcesItem = bundle.getSerializable("intent_market_res_item")
         if (handAccountEntity.isNotNull()) {
             this.resourcesItem.value =
-                ResourcesItemModel(handAccountEntity?.iconName, 1, handAccountEntity?.icon)
+                ResourcesItemModel(handAccountEntity?.iconName, 1, handAccountEntity?.icon ?: handAccountEntity?.iconName)
             this.bookName.value = handAccountEntity?.name
         } else {
             if (marketResourcesItem.isNotNull()) {

@@ -179,6 +179,9 @@ class HomeTabsTest {
         asked().let { (edit, editArgs) ->
             assertEquals(AddHandAccoutBookFragment::class.java.name, edit)
             assertEquals("夺笋熊猫", editArgs!!.getParcelable<HandAccoutEntity>("intent_hand_account_model")!!.name)
+            AddHandAccoutBookFragment.open(app, editArgs)
+            val editing = startAsked().get().supportFragmentManager.fragments.filterIsInstance<AddHandAccoutBookFragment>().single()
+            assertEquals("ic_hand_account_01", editing.viewModel.resourcesItem.value!!.url) // the seeded cover's picture
         }
         screen.tap("新建")
         asked().let { (add, addArgs) ->

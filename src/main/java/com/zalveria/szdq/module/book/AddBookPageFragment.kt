@@ -317,6 +317,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 progress: Int,
                 fromUser: Boolean
             ) {
+                if (!fromUser) return
                 // Maps progress 0..100 to 0..360 degrees in integer math: 25 gives 90 and 33 gives
                 // 118. postValue is applied later, so reading the value right after it may still
                 // give the old angle.
@@ -858,6 +859,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         viewModel.bodyLiveData.value = !bodyLiveData
         viewModel.editingLiveData.value = false
         if (viewModel.bodyLiveData.value == true) {
+            binding.stickView.handingSticker?.let { viewModel.pageIndexLiveData.value = Math.round(it.currentAngle) }
             // Reverse mapping. Integer division rounds down, so 118 degrees gives 32, one less
             // than the 33 it came from.
             binding.speedSeek.progress = viewModel.pageIndexLiveData.value!! * 100 / 360

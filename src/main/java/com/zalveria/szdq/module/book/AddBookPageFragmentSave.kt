@@ -82,7 +82,7 @@ internal fun AddBookPageFragment.finishSave(
         }
         bundle.putString(
             "intent_hand_account_name",
-            viewModel.bookName
+            accoutEntity?.name
         )
         HandAccoutBookDescFragment.start(this@finishSave, bundle)
     } else {

@@ -22,7 +22,6 @@ import com.zalveria.szdq.module.book.editor.Flow.click
 import com.zalveria.szdq.module.book.editor.Flow.editor
 import com.zalveria.szdq.module.book.editor.Flow.models
 import com.zalveria.szdq.module.book.editor.Flow.next
-import com.zalveria.szdq.module.book.editor.Flow.open
 import com.zalveria.szdq.module.book.editor.Flow.panel
 import com.zalveria.szdq.module.book.editor.Flow.until
 import com.zalveria.szdq.module.book.paster.PasterListFragment
@@ -68,10 +67,13 @@ class EditorSaveTest {
         val image = f.binding.stickView.handingSticker as DrawableSticker
         val root = f.binding.root
         root.click("旋转")
-        root.click("右转45°")
-        assertEquals(45f, image.currentAngle, 0.5f)
-        root.click("自定义")
-        f.binding.speedSeek.progress = 50
+        repeat(7) { root.click("右转45°") }
+        assertEquals(315f, image.currentAngle, 0.5f)
+        root.click("自定义") // the bar shows the sticker's own angle and leaves it unturned
+        assertEquals(315f, image.currentAngle, 0.5f)
+        assertTrue(root.all().any { it is TextView && it.isShown && it.text.toString() == "315º" })
+        val bar = f.binding.speedSeek
+        Flow.drag(bar, bar.width / 2f to bar.height / 2f)
         Flow.pump(2)
         assertEquals(180f, Math.abs(image.currentAngle), 0.5f)
         assertTrue(root.all().any { it is TextView && it.isShown && it.text.toString() == "180º" })
@@ -121,13 +123,14 @@ class EditorSaveTest {
         dialog.requireView().findViewById<EditText>(R.id.book_name_input).setText("第一页")
         dialog.requireView().findViewById<View>(R.id.save_button).performClick()
         val descDao = HandAccoutDataBase.getDataBase().handAccoutDescDao
-        until("saved") { runBlocking { descDao.getHandAccoutDescList(bookId) }.isNotEmpty() }
+        until("saved") { runBlocking { descDao.getHandAccoutDescList(bookId) }.isNotEmpty() && f.requireActivity().isFinishing }
         val row = runBlocking { descDao.getHandAccoutDescList(bookId) }.single()
         assertEquals("第一页", row.name)
         assertTrue(File(row.path!!).length() > 0)
 
-        // the book's pages, the page viewer, its edit
-        val pages = open(HandAccoutBookDescFragment::class.java, book)
+        // the book's pages that the save opened, under the book's name; the page viewer, its edit
+        val pages = next<HandAccoutBookDescFragment>()
+        assertTrue(pages.requireView().all().any { it is TextView && it.isShown && it.text.toString() == "旅行" })
         until("pages") { pages.binding.recyclerView.childCount > 0 }
         pages.binding.recyclerView.getChildAt(0).performClick()
         next<LookPhotoFragment>().requireView().click("编辑")

@@ -66,6 +66,8 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
                         viewModel.selectedAccount.value = handAccoutEntity
                     }
                 }
+                // Rows whose data equal a reloaded item stay bound to the item before: bind them all again.
+                adapter.notifyDataSetChanged()
             }
 
             else -> {

@@ -268,6 +268,23 @@ class BookScreensTest {
         EventBus.getDefault().unregister(sub)
     }
 
+    @Test
+    fun pickerChecksOnlyThePickedBookAfterABookIsAdded() {
+        runBlocking { HandAccoutDataBase.dataBase.getHandAccoutDao().insert(HandAccoutEntity(null, "ic_hand_account_01", "熊猫", "A", "t", index = 1)) }
+        val rv = frag(start(SelectHandAccountFragment::class.java, null)).view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        fun switch(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.CheckBox>(R.id.switch_btn)
+        waitFor("a book") { rv.findViewHolderForAdapterPosition(0) != null }
+        switch(0).performClick(); idle()
+        // a new book saved from the new-book screen reloads the picker
+        val add = start(AddHandAccoutBookFragment::class.java, null)
+        (frag(add) as AddHandAccoutBookFragment).binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick()
+        waitFor("success dialog") { add.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CreateBookSuccessDialog" && it.view != null } }
+        dialog(add).view!!.findViewById<View>(R.id.cancel_button).performClick()
+        waitFor("2 books") { rv.adapter?.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
+        switch(1).performClick(); idle()
+        assertEquals(listOf(false, true), (0..1).map { switch(it).isChecked })
+    }
+
     fun setUser(u: User?) { if (u == null) Prefs.clearUser(RuntimeEnvironment.getApplication()) else Prefs.saveUser(RuntimeEnvironment.getApplication(), u) }
     class PickedCover {
         var got: ResourcesItemModel? = null

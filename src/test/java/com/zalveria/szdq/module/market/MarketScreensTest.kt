@@ -202,6 +202,7 @@ class MarketScreensTest {
         StubServer.restart()
         tap(main.window.decorView, "重试")
         waitFor { market.binding.marketTabLayout.tabCount == 4 }
+        waitFor { "重试" !in texts(main.window.decorView) } // the error state leaves with the pages shown
         StubServer.stop()
 
         MBackdropListFragment.launch(app, 1)

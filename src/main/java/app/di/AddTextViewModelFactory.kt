@@ -12,8 +12,9 @@ import org.koin.core.scope.Scope
 
 object AddTextViewModelFactory : Function2<Scope, DefinitionParameters, AddTextViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AddTextViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle must be the first injection parameter; Application and MainApi come from the
+        // scope.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return AddTextViewModel(scope.get(Application::class, null, null),scope.get(MainApi::class,null,null), bundle)
     }
 }

@@ -10,8 +10,9 @@ import org.koin.core.scope.Scope
 
 object AlbumListViewModelFactory : Function2<Scope, DefinitionParameters, AlbumListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AlbumListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle is read from position 0, so callers must pass it as the first injection
+        // parameter.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return AlbumListViewModel(scope.get(Application::class, null, null), bundle, scope.get(MainApi::class, null, null))
     }
 }

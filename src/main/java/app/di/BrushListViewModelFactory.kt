@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 
 object BrushListViewModelFactory : Function2<Scope, DefinitionParameters, BrushListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): BrushListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle is taken from position 0, so it must be the first injection parameter passed.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return BrushListViewModel(scope.get(Application::class,null,null) , scope.get(MainApi::class,null,null), bundle)
     }
 }

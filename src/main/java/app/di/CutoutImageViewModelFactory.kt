@@ -11,8 +11,9 @@ import org.koin.core.scope.Scope
 
 object CutoutImageViewModelFactory : Function2<Scope, DefinitionParameters, CutoutImageViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): CutoutImageViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // Callers must pass the Bundle first in the injection parameters; only Application comes
+        // from the scope.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return CutoutImageViewModel(scope.get(Application::class,null,null) , bundle)
     }
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 
 object Emote2ListViewModelFactory : Function2<Scope, DefinitionParameters, Emote2ListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): Emote2ListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle must be passed as the first injection parameter; no MainApi is resolved here.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return Emote2ListViewModel(scope.get(Application::class, null, null), bundle)
     }
 }

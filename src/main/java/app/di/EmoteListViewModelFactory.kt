@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 
 object EmoteListViewModelFactory : Function2<Scope, DefinitionParameters, EmoteListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): EmoteListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle must come first in the injection parameters; no MainApi is resolved here.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return EmoteListViewModel(scope.get(Application::class,null,null) , bundle)
     }
 }

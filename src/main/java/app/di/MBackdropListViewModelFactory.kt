@@ -12,8 +12,9 @@ import org.koin.core.scope.Scope
 
 object MBackdropListViewModelFactory : Function2<Scope, DefinitionParameters, MBackdropListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MBackdropListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle has to be the first injection parameter; Application and MainApi are resolved
+        // from the scope.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return MBackdropListViewModel(scope.get(Application::class,null,null) , scope.get(MainApi::class,null,null), bundle)
     }
 }

@@ -12,8 +12,9 @@ import org.koin.core.scope.Scope
 
 object MBrushListViewModelFactory : Function2<Scope, DefinitionParameters, MBrushListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MBrushListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // Callers must pass the Bundle as the first injection parameter, because it is read from
+        // position 0.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return MBrushListViewModel(scope.get(Application::class,null,null) , scope.get(MainApi::class,null,null), bundle)
     }
 }

@@ -12,8 +12,9 @@ import org.koin.core.scope.Scope
 
 object MPasterListViewModelFactory : Function2<Scope, DefinitionParameters, MPasterListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MPasterListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // Callers must pass the Bundle as the first injection parameter, because it is read from
+        // position 0.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return MPasterListViewModel(scope.get(Application::class,null,null) , scope.get(MainApi::class,null,null), bundle)
     }
 }

@@ -9,8 +9,9 @@ import org.koin.core.scope.Scope
 
 object MemberViewModelFactory : Function2<Scope, DefinitionParameters, MemberViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MemberViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle is read from position 0, so callers must pass it as the first injection
+        // parameter.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return MemberViewModel(scope.get(Application::class, null, null), bundle)
     }
 }

@@ -12,8 +12,9 @@ import org.koin.core.scope.Scope
 
 object PasterListViewModelFactory : Function2<Scope, DefinitionParameters, PasterListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PasterListViewModel {
-        // A screen opened without arguments passes no Bundle or a null one: it gets an empty Bundle.
-        val bundle: Bundle = params.getOrNull(Bundle::class) ?: Bundle()
+        // The Bundle is read from position 0, so callers must pass it as the first injection
+        // parameter.
+        val bundle: Bundle = params.elementAt(0, Bundle::class)
         return PasterListViewModel(scope.get(Application::class, null, null),scope.get(MainApi::class,null,null), bundle)
     }
 }

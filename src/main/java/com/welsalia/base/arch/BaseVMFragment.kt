@@ -34,6 +34,12 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     private var pageStateManager: PageStateManager? = null
 
+    init {
+        // Until a screen's starter sets its own, the arguments are an empty Bundle: the view model
+        // factories read the arguments as their first parameter.
+        arguments = Bundle()
+    }
+
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 

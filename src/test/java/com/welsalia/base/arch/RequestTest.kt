@@ -62,15 +62,15 @@ class RequestTest {
     fun listLoadsRefreshesAndEndsEmpty() {
         val viewModel = Numbers(app)
         viewModel.refresh()
-        idleUntil { viewModel.loadingLiveData.value == false }
-        assertEquals(listOf(1, 2), viewModel.getListLiveData().value)
+        idleUntil { viewModel.itemsLoadingLiveData.value == false }
+        assertEquals(listOf(1, 2), viewModel.itemsLiveData.value)
         viewModel.loadMore()
-        idleUntil { viewModel.loadingLiveData.value == false }
-        assertEquals(listOf(1, 2, 1, 2), viewModel.getListLiveData().value)
+        idleUntil { viewModel.itemsLoadingLiveData.value == false }
+        assertEquals(listOf(1, 2, 1, 2), viewModel.itemsLiveData.value)
         viewModel.next = emptyList()
         viewModel.refresh()
-        idleUntil { viewModel.loadingLiveData.value == false }
-        assertTrue(viewModel.getEmptyLiveData().value!!)
+        idleUntil { viewModel.itemsLoadingLiveData.value == false }
+        assertTrue(viewModel.itemsEmptyLiveData.value!!)
         assertEquals(PageStateType.EMPTY, viewModel.pageState.value?.type)
     }
 }

@@ -15,7 +15,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
-        viewModel.getListLiveData().observe(this) { adapter.submitList(it) }
+        viewModel.itemsLiveData.observe(this) { adapter.submitList(it) }
         findViewById<SwipeRefreshLayout>(R.id.refreshLayoutView)?.setOnRefreshListener { viewModel.refresh() }
         viewModel.refresh()
     }

@@ -56,17 +56,17 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         val recyclerView = getRecyclerView()
         recyclerView.layoutManager = getLayoutManager()
         recyclerView.adapter = adapter
-        viewModel.getListLiveData().observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
         findRefreshLayout(binding.root)?.let { refreshLayout ->
             refreshLayout.isEnabled = isRefreshEnabled() && viewModel.isRefreshable()
             refreshLayout.setOnRefreshListener { onRefresh() }
-            viewModel.loadingLiveData.observe(viewLifecycleOwner) { refreshLayout.isRefreshing = it == true }
+            viewModel.itemsLoadingLiveData.observe(viewLifecycleOwner) { refreshLayout.isRefreshing = it == true }
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 val autoLoad = getLoadMoreType() == LoadMoreType.AUTO && isPagingEnabled() && viewModel.usePaging()
                 if ((autoLoad || viewModel.supportAutoLoadMoreWhenScroll() && viewModel.usePaging()) &&
-                    viewModel.loadingLiveData.value != true && !rv.canScrollVertically(1) && !rv.canScrollHorizontally(1)
+                    viewModel.itemsLoadingLiveData.value != true && !rv.canScrollVertically(1) && !rv.canScrollHorizontally(1)
                 ) viewModel.loadMore()
             }
         })
@@ -76,7 +76,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         super.onResume()
         if (!loadStarted && isLazyLoad()) {
             loadStarted = true
-            if (viewModel.getListLiveData().value == null && viewModel.loadingLiveData.value != true) viewModel.refresh()
+            if (viewModel.itemsLiveData.value == null && viewModel.itemsLoadingLiveData.value != true) viewModel.refresh()
         }
     }
 

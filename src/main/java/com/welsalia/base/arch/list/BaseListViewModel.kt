@@ -13,17 +13,13 @@ import com.welsalia.base.arch.PageStateValue
  */
 abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
 
-    private val listLiveData = MutableLiveData<List<T>>()
-    private val emptyLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val itemsLiveData = MutableLiveData<List<T>>()
+    val itemsEmptyLiveData = MutableLiveData<Boolean>()
+    val itemsLoadingLiveData = MutableLiveData<Boolean>()
 
     init {
         if (shouldLoadOnStart()) refresh()
     }
-
-    fun getListLiveData() = listLiveData
-
-    fun getEmptyLiveData() = emptyLiveData
 
     open fun shouldLoadOnStart() = false
 
@@ -53,23 +49,23 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
 
     @Suppress("UNCHECKED_CAST")
     private fun load(append: Boolean) {
-        loadingLiveData.value = true
+        itemsLoadingLiveData.value = true
         var empty = false
         execute { loadData() }.onSuccess { data ->
             val items = (data as? List<T>).orEmpty()
             // Without paging a load brings the whole list; with paging the list ends at an empty page.
             val isFinish = !usePaging() || items.isEmpty()
             if (append) {
-                listLiveData.value = listLiveData.value.orEmpty() + items
+                itemsLiveData.value = itemsLiveData.value.orEmpty() + items
                 onPageAppended(items, isFinish)
             } else {
-                listLiveData.value = items
+                itemsLiveData.value = items
                 onPageReplaced(items, isFinish)
             }
-            empty = listLiveData.value.isNullOrEmpty()
-            emptyLiveData.value = empty
+            empty = itemsLiveData.value.isNullOrEmpty()
+            itemsEmptyLiveData.value = empty
         }.onComplete {
-            loadingLiveData.value = false
+            itemsLoadingLiveData.value = false
             if (empty) pageState.value = PageStateValue(PageStateType.EMPTY)
         }
     }

@@ -122,13 +122,13 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
         // selection mode; null takes the exit branch.
         if (viewModel.loadingLiveData.value == false) {
             viewModel.loadingLiveData.value = true
-            viewModel.getListLiveData().value?.forEach { it.showFlag = true }
+            viewModel.listLiveData.value?.forEach { it.showFlag = true }
         } else {
             viewModel.loadingLiveData.value = false
             // Leaving selection mode clears the "all selected" flag and every item's selection, so
             // re-entering starts with nothing selected.
-            viewModel.getEmptyLiveData().value = false
-            viewModel.getListLiveData().value?.forEach { it.showFlag = false;it.selected = false }
+            viewModel.emptyLiveData.value = false
+            viewModel.listLiveData.value?.forEach { it.showFlag = false;it.selected = false }
         }
         // 通知适配器更新
         binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -153,8 +153,8 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
     @SuppressLint("NotifyDataSetChanged")
     fun selectAll(view: View) {
         // Sets the "all selected" flag directly, without checking whether the list has any items.
-        viewModel.getEmptyLiveData().value = true
-        viewModel.getListLiveData().value?.forEach { it.selected = true }
+        viewModel.emptyLiveData.value = true
+        viewModel.listLiveData.value?.forEach { it.selected = true }
         // 通知适配器更新
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
@@ -168,14 +168,14 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
         // including when the list is empty.
         if (viewModel.loadingLiveData.value == true) {
             var emptyFlag: Boolean = true
-            viewModel.getListLiveData().value?.forEach {
+            viewModel.listLiveData.value?.forEach {
                 if (it.id == t.id) {
                     // Flips the stored item matched by id, using the clicked item's current value.
                     it.selected = !t.selected
                 }
                 emptyFlag = emptyFlag && it.selected
             }
-            viewModel.getEmptyLiveData().value = emptyFlag
+            viewModel.emptyLiveData.value = emptyFlag
             // 通知适配器更新
             binding.recyclerView.adapter?.notifyDataSetChanged()
         } else {
@@ -192,7 +192,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
     fun deleteSelected(view: View) {
         // Deletes only the selected items from the list snapshot taken when the request runs.
         viewModel.launchRequest {
-            viewModel.getListLiveData().value?.forEach {
+            viewModel.listLiveData.value?.forEach {
                 if (it.selected) {
                     HandAccoutDataBase.dataBase.handAccoutDescDao.delete(it)
                 }
@@ -201,7 +201,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
         }.onSuccess {
             // After a successful delete, both flags are reset to leave selection mode, then the
             // list is reloaded from the database.
-            viewModel.getEmptyLiveData().value = false
+            viewModel.emptyLiveData.value = false
             viewModel.loadingLiveData.value = false
             //刷新列表
             viewModel.refresh()

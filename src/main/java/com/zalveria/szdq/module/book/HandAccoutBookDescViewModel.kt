@@ -27,6 +27,12 @@ class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) 
 
     val countLiveData: MutableLiveData<Int> = MutableLiveData(0)
 
+    val listLiveData: MutableLiveData<List<HandAccountDescEntity>> = MutableLiveData()
+
+    val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
     private var listener: ListChangeListener? = null
 
     /**
@@ -43,6 +49,7 @@ class HandAccoutBookDescViewModel(private val app: Application, bundle: Bundle) 
         // postValue is used because this suspend load may run off the main thread; the count
         // covers the whole returned list.
         countLiveData.postValue(list.size)
+        listLiveData.postValue(list)
         return list
     }
 

@@ -60,7 +60,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
                 // Walks every item so exactly one entry ends up selected and all others are
                 // cleared; selectedAccount tracks that entry. An out-of-range position clears all
                 // flags and leaves selectedAccount unchanged.
-                viewModel.getListLiveData().value?.forEachIndexed { index, handAccoutEntity ->
+                viewModel.itemsLiveData.value?.forEachIndexed { index, handAccoutEntity ->
                     handAccoutEntity.select.set(index == position)
                     if (index == position) {
                         viewModel.selectedAccount.value = handAccoutEntity

@@ -93,13 +93,13 @@ class BookJobsTest {
         assertEquals("我的旅游记录", viewModel.handAccountName)
 
         viewModel.refresh()
-        idleUntil { viewModel.loadingLiveData.value == false }
-        assertEquals(listOf("第一页", "第二页"), viewModel.getListLiveData().value?.map { it.name })
+        idleUntil { viewModel.itemsLoadingLiveData.value == false }
+        assertEquals(listOf("第一页", "第二页"), viewModel.itemsLiveData.value?.map { it.name })
         assertEquals(0, listener.empties)
 
-        runBlocking { viewModel.getListLiveData().value!!.forEach { pages.delete(it) } }
+        runBlocking { viewModel.itemsLiveData.value!!.forEach { pages.delete(it) } }
         viewModel.refresh()
-        idleUntil { viewModel.getListLiveData().value?.isEmpty() == true && viewModel.loadingLiveData.value == false }
+        idleUntil { viewModel.itemsLiveData.value?.isEmpty() == true && viewModel.itemsLoadingLiveData.value == false }
         assertEquals(1, listener.empties)
 
         EventBus.getDefault().post(UpdateHandAccountDescListEvent())
@@ -158,11 +158,11 @@ class BookJobsTest {
         runBlocking { books.insert(HandAccoutEntity(null, "ic_hand_account_01", "夺笋熊猫", "旅行", "t", index = 1)) }
         val viewModel = SelectHandAccountViewModel(app)
         viewModel.refresh()
-        idleUntil { viewModel.getListLiveData().value?.size == 1 }
+        idleUntil { viewModel.itemsLiveData.value?.size == 1 }
         runBlocking { books.insert(HandAccoutEntity(null, "ic_hand_account_02", "奋斗哈喇熊", "学习", "t", index = 2)) }
         EventBus.getDefault().post(UpdateHandAccountEvent())
-        idleUntil { viewModel.getListLiveData().value?.size == 2 }
-        assertEquals("学习", viewModel.getListLiveData().value!![0].name)
+        idleUntil { viewModel.itemsLiveData.value?.size == 2 }
+        assertEquals("学习", viewModel.itemsLiveData.value!![0].name)
     }
 
     private fun show(dialog: BaseDialog, clicks: MutableList<Int>): View {

@@ -162,8 +162,8 @@ class EditorViewModelsTest {
         val tapes = manage.classifyTypes!![1]
         val list = BrushListViewModel(app, mainApi, bundleOf("intent_brush_group_id" to tapes.id, "intent_brush_type" to 2))
         list.refresh()
-        idleUntil { list.getListLiveData().value != null }
-        assertEquals(tapes.appResourceVoList!!.map { it.resourceInfoId }, list.getListLiveData().value!!.map { it.resourceInfoId })
+        idleUntil { list.itemsLiveData.value != null }
+        assertEquals(tapes.appResourceVoList!!.map { it.resourceInfoId }, list.itemsLiveData.value!!.map { it.resourceInfoId })
     }
 
     @Test
@@ -206,8 +206,8 @@ class EditorViewModelsTest {
         val lists = (0..2).map { tab ->
             EmoteListViewModel(app, bundleOf("emote_type" to tab)).also { it.refresh() }
         }
-        idleUntil { lists.all { it.getListLiveData().value != null } }
-        val texts = lists.map { list -> list.getListLiveData().value!!.map { it.text } }
+        idleUntil { lists.all { it.itemsLiveData.value != null } }
+        val texts = lists.map { list -> list.itemsLiveData.value!!.map { it.text } }
         assertTrue(texts.all { it.isNotEmpty() })
         assertNotEquals(texts[0], texts[1])
         assertNotEquals(texts[1], texts[2])
@@ -217,8 +217,8 @@ class EditorViewModelsTest {
     fun backgroundPickerListsTheBackgroundGroups() {
         val viewModel = BackdropListViewModel(app, mainApi)
         viewModel.refresh()
-        idleUntil { viewModel.getListLiveData().value != null }
-        assertEquals(listOf("纯色", "清新"), viewModel.getListLiveData().value!!.map { it.label })
+        idleUntil { viewModel.itemsLiveData.value != null }
+        assertEquals(listOf("纯色", "清新"), viewModel.itemsLiveData.value!!.map { it.label })
         assertEquals(1101L, viewModel.getClassifyList()!![0].appResourceVoList!![0].resourceInfoId)
     }
 }

@@ -100,8 +100,8 @@ class MarketViewModelsTest {
     fun backdropGroupsComeWithTheirImages() {
         val viewModel = MBackdropListViewModel(app, mainApi, typeId(1))
         viewModel.refresh()
-        idleUntil { viewModel.getListLiveData().value != null }
-        val groups = viewModel.getListLiveData().value!!
+        idleUntil { viewModel.itemsLiveData.value != null }
+        val groups = viewModel.itemsLiveData.value!!
         assertEquals(listOf("纯色", "清新"), groups.map { it.label })
         assertEquals(listOf("蓝色信纸", "粉色信纸", "黄色信纸"), groups[0].appResourceVoList!!.map { it.name })
     }
@@ -129,8 +129,8 @@ class MarketViewModelsTest {
     fun coverListHoldsTheSixBuiltInCovers() {
         val viewModel = MCoverListViewModel(app, mainApi, typeId(4))
         viewModel.refresh()
-        idleUntil { viewModel.getListLiveData().value != null }
-        val covers: List<ResourcesItemModel> = viewModel.getListLiveData().value!!
+        idleUntil { viewModel.itemsLiveData.value != null }
+        val covers: List<ResourcesItemModel> = viewModel.itemsLiveData.value!!
         assertEquals((1..6).map { "ic_hand_account_0$it" }, covers.map { it.url })
     }
 
@@ -139,8 +139,8 @@ class MarketViewModelsTest {
         val groups = (0..2).map { type ->
             val viewModel = Emote2ListViewModel(app, Bundle().apply { putInt("emote_type", type) })
             viewModel.refresh()
-            idleUntil { viewModel.getListLiveData().value != null }
-            viewModel.getListLiveData().value!!.map { it.text }
+            idleUntil { viewModel.itemsLiveData.value != null }
+            viewModel.itemsLiveData.value!!.map { it.text }
         }
         assertTrue(groups.all { it.isNotEmpty() })
         assertEquals(3, groups.distinct().size)

@@ -152,7 +152,7 @@ class AlbumListFragment :
         if (!StringUtils.isEmpty(t.filePath) && t.isPhoto) {
             // At most one item stays selected. Clicking the selected item clears it, leaving
             // nothing selected. Clicking another item clears the old one and selects the new one.
-            viewModel.getListLiveData().value.orEmpty().forEach {
+            viewModel.itemsLiveData.value.orEmpty().forEach {
                 if (it.isSelected) {
                     it.isSelected = false
                     if (viewModel.selectedAlbum.value == it) {

@@ -54,6 +54,17 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     open fun isLazyLoadEnabled() = true
     open fun isLazyLoad() = isLazyLoadEnabled()
+    /** The first load starts by itself; a screen that starts its own says false. */
+    open fun isAutoRefreshEnabled() = true
+
+    // A list's next page loads at its end. Screens override the flag as a property or as a
+    // function; the JVM names keep the two apart.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val isLoadMoreEnabled: Boolean
+        @JvmName("loadMoreEnabledProperty") get() = true
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("loadMoreEnabled")
+    open fun isLoadMoreEnabled() = isLoadMoreEnabled
     open fun isLoadingEnabled() = true
     open fun isNetworkRequired() = true
     open fun isImmersiveEnabled() = true

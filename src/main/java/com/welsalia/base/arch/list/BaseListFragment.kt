@@ -15,9 +15,9 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 
 /**
  * A list screen: the view model's list goes into [adapter] on the layout's recyclerView. The
- * first load starts on the first resume unless lazy loading is off (then the screen starts it);
- * a layout's SwipeRefreshLayout refreshes when refresh is enabled; with AUTO load-more and a
- * paging view model, the end of the list loads the next page.
+ * first load starts on the first resume unless lazy loading or auto refresh is off (then the
+ * screen starts it); a layout's SwipeRefreshLayout refreshes when refresh is enabled; with AUTO
+ * load-more enabled and a paging view model, the end of the list loads the next page.
  */
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseVMFragment<VB, VM>(),
     OnItemClickListener<T>, OnItemChildClickListener<T> {
@@ -30,14 +30,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     open fun getRecyclerView(): RecyclerView = binding.root.findViewById(R.id.recyclerView)
 
     open fun getLoadMoreType() = LoadMoreType.AUTO
-    open fun isLoadMoreEnabled() = true
     open fun isLoadMoreDisabled() = !isLoadMoreEnabled()
     open fun isPagingEnabled() = !isLoadMoreDisabled()
 
     open fun enableRefresh() = true
     open fun isPullRefreshEnabled() = enableRefresh()
-    open fun isAutoRefreshEnabled() = isPullRefreshEnabled()
-    open fun isRefreshEnabled() = isAutoRefreshEnabled()
+    open fun isRefreshEnabled() = isPullRefreshEnabled()
 
     fun <E> createItemCallback() = ListHelper.createItemCallback<E>()
 
@@ -74,7 +72,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     override fun onResume() {
         super.onResume()
-        if (!loadStarted && isLazyLoad()) {
+        if (!loadStarted && isLazyLoad() && isAutoRefreshEnabled()) {
             loadStarted = true
             if (viewModel.itemsLiveData.value == null && viewModel.itemsLoadingLiveData.value != true) viewModel.refresh()
         }

@@ -117,7 +117,7 @@ class AddBookPageViewModel(
         }
     }
 
-    fun isSingleton(): Boolean = true
+    override fun isSingleton(): Boolean = true
 
     /**
      * Shows the header, body and footer parts for one resource entry; the body part becomes the

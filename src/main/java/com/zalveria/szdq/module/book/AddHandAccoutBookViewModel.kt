@@ -56,7 +56,7 @@ class AddHandAccoutBookViewModel(
         }
     }
 
-    fun isCancelable(): Boolean {
+    override fun isCancelable(): Boolean {
         return true
     }
 

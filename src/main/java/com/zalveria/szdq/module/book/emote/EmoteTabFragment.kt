@@ -16,7 +16,7 @@ class EmoteTabFragment : MYBaseFragment<FragmentEmoteTabBinding, EmoteTabViewMod
 
     override val viewModel by viewModel<EmoteTabViewModel>()
 
-    val isLoadMoreEnabled: Boolean
+    override val isLoadMoreEnabled: Boolean
         get() = false
 
     // Tab titles

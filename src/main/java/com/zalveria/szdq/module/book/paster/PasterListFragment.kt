@@ -47,7 +47,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
     /**
      * Loading is started explicitly by loadClassifies in onActivityCreated.
      */
-    fun isAutoRefreshEnabled(): Boolean {
+    override fun isAutoRefreshEnabled(): Boolean {
         return false
     }
 

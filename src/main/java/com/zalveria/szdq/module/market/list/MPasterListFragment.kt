@@ -220,7 +220,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
     /**
      * All classify types and their resources arrive in one load, with no paging.
      */
-    fun isLoadMoreEnabled(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return false
     }
 

@@ -22,8 +22,7 @@ object AudioPlayer {
 
     fun loadRaw(mContext: Context, rawRes: Int) {
         // MediaPlayer.create returns an already prepared player, or null on failure, which makes
-        // the next line throw. A player loaded before is released first.
-        player?.release()
+        // the next line throw.
         player = MediaPlayer.create(mContext, rawRes)
         player!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
     }

@@ -46,17 +46,6 @@ class AudioPlayerLoopTest {
         assertTrue(currentPlayer().isPlaying)
     }
 
-    @Test
-    fun loadingAnotherSoundReleasesThePlayerBefore() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val app = RuntimeEnvironment.getApplication()
-        AudioPlayer.loadRaw(app, R.raw.music_ysz)
-        val first = currentPlayer()
-        AudioPlayer.play()
-        AudioPlayer.loadRaw(app, R.raw.music_ysz)
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
-    }
-
     private fun currentPlayer(): MediaPlayer =
         AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }.get(AudioPlayer) as MediaPlayer
 }

@@ -5,14 +5,10 @@ import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import app.di.AppModules
 import app.di.ViewModelModule
-import app.placeholder.TopOnCallbackHolder
-import com.anythink.core.api.ATAdInfo
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.retry.RetryManager
 import com.welsalia.statistics.StatisticsManager
-import com.welsalia.statistics.db.entity.StatisticsEntity
-import com.welsalia.topon.TopOnGlobalCallBack
 import com.zalveria.szdq.db.HandAccoutDataBase
 import java.io.File
 import java.text.SimpleDateFormat
@@ -38,7 +34,7 @@ import org.koin.dsl.module
 
 /**
  * The app's Application: tells the maker's libraries the app's parameters, opens the books
- * database and the statistics store, keeps the ad events, and starts Koin with the view models
+ * database and the statistics store, and starts Koin with the view models
  * and the network services (MainApi, AhzyApi, Moshi). It reads the device's OAID off the main
  * thread, writes the day's log file (files/log/yyyyMMdd.log) and hands the newest finished one to
  * the maker's server, and starts the retry queue. Open for the tests' TestApp, which first
@@ -54,7 +50,6 @@ open class App : AhzyApplication() {
         }
         HandAccoutDataBase.init(this)
         StatisticsManager.init(this)
-        TopOnCallbackHolder.globalCallBack = AdEvents
         thread { oaid = readOaid() }
         val logDir = File(filesDir, "log").path
         LogWriter.setConfig(logDir, SimpleDateFormat("yyyyMMdd").format(Date()) + ".log", "${Build.MODEL} ${getVersionCode()}")
@@ -81,16 +76,4 @@ open class App : AhzyApplication() {
 
     override fun getVersionCode() =
         PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
-
-    /** Every shown, clicked or rewarded ad becomes a statistics event (name = ad type). */
-    private object AdEvents : TopOnGlobalCallBack {
-        override fun onShow(type: TopOnGlobalCallBack.AdType, info: ATAdInfo?) = record(type.name, "show")
-
-        override fun onClick(type: TopOnGlobalCallBack.AdType, info: ATAdInfo?) = record(type.name, "click")
-
-        override fun onReward(info: ATAdInfo?) = record(TopOnGlobalCallBack.AdType.REWARD.name, "reward")
-
-        private fun record(type: String, action: String) =
-            StatisticsManager.record(StatisticsEntity().also { it.name = "ad_$type"; it.action = action })
-    }
 }

@@ -51,7 +51,6 @@ public class DownloadUtils {
         // onFail.
         callback.onStart();
         if (response.body() == null) {
-            target.delete();
             callback.onFail("资源错误！");
             return;
         }
@@ -74,15 +73,10 @@ public class DownloadUtils {
                     callback.onFinish(filePath);
                 }
             }
-            if (totalLength <= 0) {
-                callback.onFinish(filePath);
-            }
         } catch (FileNotFoundException e) {
-            target.delete();
             callback.onFail("未找到文件！");
             e.printStackTrace();
         } catch (IOException e) {
-            target.delete();
             callback.onFail("IO错误！");
             e.printStackTrace();
         } finally {
@@ -135,7 +129,6 @@ public class DownloadUtils {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                targetFile.delete();
                 callback.onFail("网络错误！");
             }
 

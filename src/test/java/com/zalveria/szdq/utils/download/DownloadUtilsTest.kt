@@ -7,7 +7,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,13 +46,5 @@ class DownloadUtilsTest {
         assertArrayEquals(File("stubs/stubserver/data/fonts/DejaVuSansMono-Oblique.ttf").readBytes(), File(path).readBytes())
         // Once there, the file is handed back at once.
         assertEquals(listOf("finish $path"), download(base + "files/fonts/dejavu_mono_1.ttf").events)
-    }
-
-    @Test
-    fun missingFileFailsAndLeavesNothingBehind() {
-        val base = StubServer.start()
-        val recorder = download(base + "files/fonts/no_such_font.ttf")
-        assertEquals(listOf("start", "fail 资源错误！"), recorder.events)
-        assertFalse(File(app.filesDir, "download/no_such_font.ttf").exists())
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ViewVisibilityAdapter;
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 import com.welsalia.common.module.wechatlogin.AhzyLoginViewModel;
 import com.zalveria.szdq.R;
@@ -23,7 +23,7 @@ import app.binding.ViewBindingAdapters;
  * Binding for the sign-in screen: the close button and the WeChat and QQ buttons call the page;
  * each channel button shows only when the view model offers that channel.
  */
-public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding implements ClickCallback.Listener {
+public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,9 +60,9 @@ public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding imple
     this.qqView = (View) bindings[3];
     this.qqView.setTag(null);
     setRootTag(root);
-    closeCallback = new ClickCallback(this, 1);
-    weChatCallback = new ClickCallback(this, 2);
-    qqCallback = new ClickCallback(this, 3);
+    closeCallback = new PositionClickListener(this, 1);
+    weChatCallback = new PositionClickListener(this, 2);
+    qqCallback = new PositionClickListener(this, 3);
     invalidateAll();
   }
 

@@ -15,13 +15,13 @@ import com.zalveria.szdq.module.set.about.AboutUsViewModel;
 import com.zalveria.szdq.widget.HeaderLayout;
 
 import app.binding.ViewBindingAdapters;
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 /**
  * Binding for the about page: its four rows call openUserAgreement, openPrivacyPolicy, copyEmail
  * and openMarket on the page.
  */
-public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implements ClickCallback.Listener {
+public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,7 +110,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     }
     if ((dirtyFlags & 0x4L) != 0) {
       for (int i = 0; i < rows.length; i++) {
-        ViewBindingAdapters.setOnClickWithInterval(rows[i], new ClickCallback(this, i + 1), null);
+        ViewBindingAdapters.setOnClickWithInterval(rows[i], new PositionClickListener(this, i + 1), null);
       }
     }
   }

@@ -23,14 +23,14 @@ import com.zalveria.szdq.widget.HeaderLayout;
 
 import app.binding.ViewBindingAdapters;
 import bindingadapter.ViewVisibilityAdapter;
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 /**
  * Binding for account management: avatar, nick name and membership end of viewModel.user
  * (observed as local field 0); the sign-out button shows for a signed-in user and calls
  * page.onLogoutClick.
  */
-public class FragmentAccoutManageBindingImpl extends FragmentAccoutManageBinding implements ClickCallback.Listener {
+public class FragmentAccoutManageBindingImpl extends FragmentAccoutManageBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class FragmentAccoutManageBindingImpl extends FragmentAccoutManageBinding
     this.logoutView = (View) bindings[4];
     this.logoutView.setTag(null);
     setRootTag(root);
-    logoutCallback = new ClickCallback(this, 1);
+    logoutCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 

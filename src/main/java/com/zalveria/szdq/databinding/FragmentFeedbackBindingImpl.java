@@ -19,13 +19,13 @@ import com.zalveria.szdq.module.set.feedback.FeedbackViewModel;
 import com.zalveria.szdq.widget.HeaderLayout;
 
 import app.binding.ViewBindingAdapters;
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 /**
  * Binding for the feedback page: the two edit texts are bound both ways to viewModel.content and
  * viewModel.contact (local fields 0 and 1); the submit button calls viewModel.submit.
  */
-public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding implements ClickCallback.Listener {
+public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     this.submitView = (View) bindings[3];
     this.submitView.setTag(null);
     setRootTag(root);
-    submitCallback = new ClickCallback(this, 1);
+    submitCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 

@@ -15,13 +15,13 @@ import com.zalveria.szdq.module.main.MainTabActivity;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 /**
  * Routes the clicks of the home tab, the "new page" button and the market tab to the page
  * (callbacks 1, 2, 3) with the clicked view.
  */
-public class FragmentMainTabBindingImpl extends FragmentMainTabBinding implements ClickCallback.Listener {
+public class FragmentMainTabBindingImpl extends FragmentMainTabBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,9 +57,9 @@ public class FragmentMainTabBindingImpl extends FragmentMainTabBinding implement
     this.addButton.setTag(null);
     this.tabText2.setTag(null);
     setRootTag(root);
-    mCallback1 = new ClickCallback(this, 1);
-    mCallback2 = new ClickCallback(this, 2);
-    mCallback3 = new ClickCallback(this, 3);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback2 = new PositionClickListener(this, 2);
+    mCallback3 = new PositionClickListener(this, 3);
     invalidateAll();
   }
 

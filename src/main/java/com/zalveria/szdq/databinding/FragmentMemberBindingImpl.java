@@ -20,13 +20,13 @@ import com.zalveria.szdq.module.vip.MemberViewModel;
 import com.zalveria.szdq.widget.HeaderLayout;
 
 import app.binding.ViewBindingAdapters;
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 /**
  * Binding for the membership page: the pay button calls page.onPayClick and shows the price of the
  * selected good (viewModel.payValue, observed as local field 0).
  */
-public class FragmentMemberBindingImpl extends FragmentMemberBinding implements ClickCallback.Listener {
+public class FragmentMemberBindingImpl extends FragmentMemberBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     this.payButton = (TextView) bindings[1];
     this.payButton.setTag(null);
     setRootTag(root);
-    payCallback = new ClickCallback(this, 1);
+    payCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
 

@@ -21,13 +21,13 @@ import com.zalveria.szdq.module.main.HomeViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import listener.PositionClickListener;
 
 /**
  * Shows the header date (viewModel.title) and the number of books (viewModel.count), both
  * observed; the settings button and the signature row call the page (callbacks 1 and 2).
  */
-public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding implements ClickCallback.Listener {
+public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding implements PositionClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,8 +75,8 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding implement
     this.countView = (TextView) bindings[4];
     this.countView.setTag(null);
     setRootTag(root);
-    mCallback1 = new ClickCallback(this, 1);
-    mCallback2 = new ClickCallback(this, 2);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback2 = new PositionClickListener(this, 2);
     invalidateAll();
   }
 

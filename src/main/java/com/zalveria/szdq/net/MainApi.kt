@@ -55,12 +55,6 @@ interface MainApi {
     suspend fun fetchSeconds(@Query("typeId")type: Long):Response<ResponseBody>
 
     /**
-     * The groups under a type, each with its resources (same endpoint as fetchSeconds).
-     */
-    @GET("/resourceManage/app/resource_level/seconds")
-    suspend fun fetchClassTypes(@Query("typeId")type: Long):Response<ResponseBody>
-
-    /**
      * Sends typeName along with the same type and packetSha pair the cover, market and first calls
      * use.
      */

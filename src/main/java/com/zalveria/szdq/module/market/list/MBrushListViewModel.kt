@@ -35,7 +35,7 @@ class MBrushListViewModel(
         execute {
             val rtValue =
                 Gson().fromJson<ResClassTypeBean>(
-                    mainApi.fetchClassTypes(marketTypeId).body()?.string(),
+                    mainApi.fetchSeconds(marketTypeId).body()?.string(),
                     ResClassTypeBean::class.java
                 )
             rtValue?.let {

@@ -273,7 +273,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
 
                         // Both buttons post UpdateHandAccountEvent so listeners reload. Whichever
                         // button is tapped, the dialog is then dismissed and the activity
-                        // finished. tv_use_btn also opens AddBookPageFragment first.
+                        // finished. confirm_button also opens AddBookPageFragment first.
                         dlg.setOnClickListener {
                             when (it.id) {
                                 R.id.confirm_button -> {

@@ -89,7 +89,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         // 返回按钮
         setupBackButton()
 
-        // refreshLists casts both adapters, so they must be attached before loading starts.
+        // onSuccess casts both adapters, so they must be attached before loading starts.
         viewModel.loadClassifyTypes()
     }
 

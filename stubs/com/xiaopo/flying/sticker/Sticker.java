@@ -74,11 +74,6 @@ public abstract class Sticker {
         return angle < 0 ? angle + 360f : angle;
     }
 
-    public float getCurrentScale() {
-        float[] v = getMatriValue();
-        return (float) Math.hypot(v[Matrix.MSCALE_X], v[Matrix.MSKEW_Y]);
-    }
-
     public boolean isFlippedHorizontally() {
         return flippedHorizontally;
     }
@@ -101,10 +96,6 @@ public abstract class Sticker {
 
     public void setPy(float py) {
         this.py = py;
-    }
-
-    public String getPhotoPath() {
-        return photoPath;
     }
 
     public void setPhotoPath(String photoPath) {

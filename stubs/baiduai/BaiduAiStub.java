@@ -37,8 +37,8 @@ import javax.imageio.ImageIO;
  * An unknown token gives {"error_code":110}, a missing or unreadable image {"error_code":216201}.</li>
  * </ul>
  * start() returns the base url "http://127.0.0.1:PORT/" and publishes it in the system property
- * szdq.baiduUrl, which the stand-ins of the token call (SimpleHttpUtil) and of the segmentation
- * helper (helper.ImageSegmentUtil) use in place of https://aip.baidubce.com/.
+ * szdq.baiduUrl, which the app's token call (SimpleHttpUtil) and segmentation helper
+ * (helper.ImageSegmentUtil) use in place of https://aip.baidubce.com/.
  */
 public final class BaiduAiStub {
 

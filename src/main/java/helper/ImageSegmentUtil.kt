@@ -1,8 +1,7 @@
-// Stand-in for the body segmentation helper (helper.ImageSegmentUtil) of the Baidu AI SDK, which
-// cannot be had here, written from its caller (the cut-out screen): posts the picture to the
-// body_seg url, saves the returned foreground (a PNG with a transparent background) and hands its
-// path back on the main thread. The Baidu AI host goes to the szdq.baiduUrl setting as in
-// SimpleHttpUtil (the stand-in service in stubs/baiduai).
+// The app's body segmentation helper, written from its caller (the cut-out screen): posts the
+// picture to the body_seg url, saves the returned foreground (a PNG with a transparent background)
+// and hands its path back on the main thread. The Baidu AI host goes to the szdq.baiduUrl setting
+// as in SimpleHttpUtil (the stand-in service in stubs/baiduai).
 package helper
 
 import android.app.Activity

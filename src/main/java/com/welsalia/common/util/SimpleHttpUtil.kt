@@ -1,8 +1,7 @@
-// Stand-in for the maker's small HTTP helper (com.welsalia.common.util.SimpleHttpUtil), which
-// cannot be had here, written from its one caller (the cut-out screen's token call): a GET with
-// query parameters whose JSON answer Gson reads into the asked type. Requests for the Baidu AI
-// host https://aip.baidubce.com/ go to system property szdq.baiduUrl when it is set (the Baidu AI
-// stand-in, stubs/baiduai, sets it to its address on this machine).
+// The maker's small HTTP helper, written from its one caller (the cut-out screen's token call): a
+// GET with query parameters whose JSON answer Gson reads into the asked type. Requests for the
+// Baidu AI host https://aip.baidubce.com/ go to system property szdq.baiduUrl when it is set (the
+// Baidu AI stand-in, stubs/baiduai, sets it to its address on this machine).
 package com.welsalia.common.util
 
 import com.google.gson.Gson

@@ -6,14 +6,10 @@ import androidx.core.content.pm.PackageInfoCompat
 import app.di.AppModules
 import app.di.ViewModelModule
 import app.local.prefs.AppPreferences
-import app.placeholder.TopOnCallbackHolder
-import com.anythink.core.api.ATAdInfo
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.retry.RetryManager
 import com.welsalia.statistics.StatisticsManager
-import com.welsalia.statistics.db.entity.StatisticsEntity
-import com.welsalia.topon.TopOnGlobalCallBack
 import com.zalveria.szdq.db.HandAccoutDataBase
 import java.io.File
 import java.text.SimpleDateFormat
@@ -39,7 +35,7 @@ import org.koin.dsl.module
 
 /**
  * The app's Application: tells the maker's libraries the app's parameters, opens the books
- * database and the statistics store, keeps the ad events, and starts Koin with the view models
+ * database and the statistics store, and starts Koin with the view models
  * and the network services (MainApi, AhzyApi, Moshi). It writes the day's log file
  * (files/log/yyyyMMdd.log), uncaught exceptions included, and starts the retry queue; once the
  * user has agreed to the privacy policy it reads the device's OAID off the main thread and hands
@@ -56,7 +52,6 @@ open class App : AhzyApplication() {
         }
         HandAccoutDataBase.init(this)
         StatisticsManager.init(this)
-        TopOnCallbackHolder.globalCallBack = AdEvents
         LogWriter.setConfig(File(filesDir, "log").path, SimpleDateFormat("yyyyMMdd").format(Date()) + ".log", "${Build.MODEL} ${getVersionCode()}")
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> LogWriter.logThrowable(e); previousHandler?.uncaughtException(t, e) }
@@ -89,16 +84,4 @@ open class App : AhzyApplication() {
 
     override fun getVersionCode() =
         PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
-
-    /** Every shown, clicked or rewarded ad becomes a statistics event (name = ad type). */
-    private object AdEvents : TopOnGlobalCallBack {
-        override fun onShow(type: TopOnGlobalCallBack.AdType, info: ATAdInfo?) = record(type.name, "show")
-
-        override fun onClick(type: TopOnGlobalCallBack.AdType, info: ATAdInfo?) = record(type.name, "click")
-
-        override fun onReward(info: ATAdInfo?) = record(TopOnGlobalCallBack.AdType.REWARD.name, "reward")
-
-        private fun record(type: String, action: String) =
-            StatisticsManager.record(StatisticsEntity().also { it.name = "ad_$type"; it.action = action })
-    }
 }

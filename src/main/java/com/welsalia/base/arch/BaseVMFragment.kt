@@ -34,6 +34,12 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     private var pageStateManager: PageStateManager? = null
 
+    init {
+        // Until a screen's starter sets its own, the arguments are an empty Bundle: the view model
+        // factories read the arguments as their first parameter.
+        arguments = Bundle()
+    }
+
     override val coroutineContext: CoroutineContext
         get() = lifecycleScope.coroutineContext
 
@@ -48,6 +54,17 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     open fun isLazyLoadEnabled() = true
     open fun isLazyLoad() = isLazyLoadEnabled()
+    /** The first load starts by itself; a screen that starts its own says false. */
+    open fun isAutoRefreshEnabled() = true
+
+    // A list's next page loads at its end. Screens override the flag as a property or as a
+    // function; the JVM names keep the two apart.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val isLoadMoreEnabled: Boolean
+        @JvmName("loadMoreEnabledProperty") get() = true
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("loadMoreEnabled")
+    open fun isLoadMoreEnabled() = isLoadMoreEnabled
     open fun isLoadingEnabled() = true
     open fun isNetworkRequired() = true
     open fun isImmersiveEnabled() = true

@@ -15,9 +15,9 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 
 /**
  * A list screen: the view model's list goes into [adapter] on the layout's recyclerView. The
- * first load starts on the first resume unless lazy loading is off (then the screen starts it);
- * a layout's SwipeRefreshLayout refreshes when refresh is enabled; with AUTO load-more and a
- * paging view model, the end of the list loads the next page.
+ * first load starts on the first resume unless lazy loading or auto refresh is off (then the
+ * screen starts it); a layout's SwipeRefreshLayout refreshes when refresh is enabled; with AUTO
+ * load-more enabled and a paging view model, the end of the list loads the next page.
  */
 abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseVMFragment<VB, VM>(),
     OnItemClickListener<T>, OnItemChildClickListener<T> {
@@ -30,14 +30,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     open fun getRecyclerView(): RecyclerView = binding.root.findViewById(R.id.recyclerView)
 
     open fun getLoadMoreType() = LoadMoreType.AUTO
-    open fun isLoadMoreEnabled() = true
     open fun isLoadMoreDisabled() = !isLoadMoreEnabled()
     open fun isPagingEnabled() = !isLoadMoreDisabled()
 
     open fun enableRefresh() = true
     open fun isPullRefreshEnabled() = enableRefresh()
-    open fun isAutoRefreshEnabled() = isPullRefreshEnabled()
-    open fun isRefreshEnabled() = isAutoRefreshEnabled()
+    open fun isRefreshEnabled() = isPullRefreshEnabled()
 
     fun <E> createItemCallback() = ListHelper.createItemCallback<E>()
 
@@ -56,17 +54,17 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         val recyclerView = getRecyclerView()
         recyclerView.layoutManager = getLayoutManager()
         recyclerView.adapter = adapter
-        viewModel.getListLiveData().observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
         findRefreshLayout(binding.root)?.let { refreshLayout ->
             refreshLayout.isEnabled = isRefreshEnabled() && viewModel.isRefreshable()
             refreshLayout.setOnRefreshListener { onRefresh() }
-            viewModel.loadingLiveData.observe(viewLifecycleOwner) { refreshLayout.isRefreshing = it == true }
+            viewModel.itemsLoadingLiveData.observe(viewLifecycleOwner) { refreshLayout.isRefreshing = it == true }
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 val autoLoad = getLoadMoreType() == LoadMoreType.AUTO && isPagingEnabled() && viewModel.usePaging()
                 if ((autoLoad || viewModel.supportAutoLoadMoreWhenScroll() && viewModel.usePaging()) &&
-                    viewModel.loadingLiveData.value != true && !rv.canScrollVertically(1) && !rv.canScrollHorizontally(1)
+                    viewModel.itemsLoadingLiveData.value != true && !rv.canScrollVertically(1) && !rv.canScrollHorizontally(1)
                 ) viewModel.loadMore()
             }
         })
@@ -74,9 +72,9 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     override fun onResume() {
         super.onResume()
-        if (!loadStarted && isLazyLoad()) {
+        if (!loadStarted && isLazyLoad() && isAutoRefreshEnabled()) {
             loadStarted = true
-            if (viewModel.getListLiveData().value == null && viewModel.loadingLiveData.value != true) viewModel.refresh()
+            if (viewModel.itemsLiveData.value == null && viewModel.itemsLoadingLiveData.value != true) viewModel.refresh()
         }
     }
 

@@ -89,7 +89,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         // 返回按钮
         setupBackButton()
 
-        // refreshLists casts both adapters, so they must be attached before loading starts.
+        // onSuccess casts both adapters, so they must be attached before loading starts.
         viewModel.loadClassifyTypes()
     }
 
@@ -220,7 +220,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
     /**
      * All classify types and their resources arrive in one load, with no paging.
      */
-    fun isLoadMoreEnabled(): Boolean {
+    override fun isLoadMoreEnabled(): Boolean {
         return false
     }
 

@@ -5,6 +5,9 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,10 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,12 +39,15 @@ import java.util.concurrent.TimeUnit
  *
  * Starts the app under Robolectric as a device's launcher does: the manifest's Application, then
  * the launcher activity through its lifecycle; every activity the app starts after that is
- * started too. Each time the screen settles it prints the activity on top, its fragments, the
- * dialogs that show and their visible texts (when they changed), and the latest new toast.
+ * started too, with a parcelled copy of its intent, as on a phone: the one underneath is paused and
+ * stopped, and resumed when the one on top finishes. Each time the screen settles it prints the
+ * activity on top, its fragments, the dialogs that show and their visible texts (when they
+ * changed), and the latest new toast.
  * Options (system properties):
- * - tap: steps done one after the other, each once the screen has settled: a text to tap (the
- *   nearest clickable view holding it is clicked, as a finger would), <back> to press the back
- *   key, or <type:words> to type into the first input field that shows;
+ * - tap: steps done one after the other, each once the screen has settled: a text, a view's
+ *   content description or #id (a view's id, e.g. #iv_edit_book) to tap (the nearest clickable view
+ *   holding it is clicked, as a finger would), <back> to send the back key to the top window, or
+ *   <type:words> to type into the first input field that shows;
  * - launches: how many times to start from the launcher (the steps are done in the first);
  *   before each new start every open activity is closed (preferences and database stay, as on a
  *   device; the process stays too);
@@ -60,8 +68,11 @@ class LaunchApp {
     fun start() {
         println("== application: ${app.javaClass.name}")
         println("== server stand-in: ${stubserver.StubServer.start()}")
+        println("== segmentation stand-in: ${baiduai.BaiduAiStub.start()}")
         // Robolectric decodes no audio: every sound the app plays is taken to last 1 s.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Frames come as the app's clock reaches them (settle moves it), so an endless animation ends.
+        ShadowChoreographer.setPaused(true)
         val taps = ArrayDeque(System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() })
         val launches = System.getProperty("launches")?.toIntOrNull() ?: 1
         val screen = System.getProperty("screen")?.takeIf { it.isNotBlank() }
@@ -120,18 +131,33 @@ class LaunchApp {
             return false
         }
         println("== start $name")
-        return report("starting $name") { open.add(Robolectric.buildActivity(type, intent).setup()) }
+        val below = open.lastOrNull()
+        return report("starting $name") {
+            below?.pause()
+            open.add(Robolectric.buildActivity(type, parcelled(intent)).setup())
+            below?.stop()
+        }
     }
 
-    /** Lets the screen settle, starts what the app asked to start, and prints the screen when it changed. */
+    /** The intent as a phone hands it to the started activity: a copy through a parcel, extras included. */
+    private fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    /**
+     * Lets the screen settle, starts what the app asked to start, closes what finished, and prints
+     * the screen when it changed.
+     */
     private fun follow(): Boolean {
         repeat(20) {
             if (!settle()) return false
             val started = shadowOf(app).nextStartedActivity
             if (started != null) {
                 if (!startActivity(started)) return false
-            } else {
-                closeFinished()
+            } else if (!closeFinished()) {
                 printScreen()
                 if (open.isEmpty()) {
                     println("== no activity is left open: the app has closed")
@@ -144,27 +170,63 @@ class LaunchApp {
         return true
     }
 
-    /** About 2 s of the app's time: the main looper runs its due work while background work finishes. */
+    /**
+     * Runs the main looper, its frames and delayed work included, until for 100 ms it has had nothing
+     * to do and no request of the app has been in flight; at most 5 s of the app's time (an endless
+     * animation always has a next frame) and 10 s of real time.
+     */
     private fun settle(): Boolean = report("running the screen") {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val looper = shadowOf(Looper.getMainLooper())
+        val appEnd = SystemClock.uptimeMillis() + 5_000
+        val realEnd = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < realEnd) {
+            if (!looper.isIdle) quiet = 0
+            looper.idle()
+            val now = SystemClock.uptimeMillis()
+            val task = looper.nextScheduledTaskTime.toMillis()
+            if (ShadowChoreographer.getNextVsyncTimeNanos() != 0L && now < appEnd) {
+                looper.idleFor(ShadowChoreographer.getFrameDelay())
+                quiet = 0
+            } else if (task in 1..appEnd) {
+                looper.idleFor(Duration.ofMillis(maxOf(1, task - now)))
+                quiet = 0
+            } else {
+                Thread.sleep(20)
+                quiet = if (requestsInFlight()) 0 else quiet + 1
+            }
         }
     }
 
-    private fun closeFinished() {
-        open.filter { it.get().isFinishing }.forEach { controller ->
-            report("closing ${controller.get().javaClass.name}") { controller.pause().stop().destroy() }
-            open.remove(controller)
+    /**
+     * Whether a request of the app is in flight: a coroutine worker runs (the app's requests start
+     * on Dispatchers.IO) or an OkHttp dispatcher runs a call (it names its thread "OkHttp <url>").
+     */
+    private fun requestsInFlight() = Thread.getAllStackTraces().keys.any {
+        it.name.startsWith("OkHttp http") ||
+            it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE
+    }
+
+    /** Closes the finished activities, if any; when the top one is among them, the next one resumes. */
+    private fun closeFinished(): Boolean {
+        val finished = open.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return false
+        val top = open.last()
+        open.removeAll(finished)
+        report("closing ${finished.joinToString { it.get().javaClass.name }}") {
+            if (top in finished) {
+                top.pause()
+                open.lastOrNull()?.restart()?.resume()
+            }
+            finished.forEach { it.close() }
         }
+        return true
     }
 
     private fun closeAll() {
         open.asReversed().forEach { it.get().finish() }
         settle()
         closeFinished()
-        open.clear()
         lastScreen = ""
     }
 
@@ -206,11 +268,13 @@ class LaunchApp {
         return found
     }
 
+    /** The top windows' views: the dialogs', the top one first, then the activity's. */
+    private fun windows(): List<View> = shownDialogs().reversed().map { it.window!!.decorView } +
+        listOfNotNull(open.lastOrNull()?.get()?.window?.decorView)
+
     /** Clicks the nearest clickable view that holds [text]: the top dialog's first, else the activity's. */
     private fun tap(text: String): Boolean {
-        val roots = shownDialogs().reversed().map { it.window!!.decorView } +
-            listOfNotNull(open.lastOrNull()?.get()?.window?.decorView)
-        for (root in roots) {
+        for (root in windows()) {
             val target = find(root, text) ?: continue
             var clickable: View? = target
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
@@ -221,30 +285,35 @@ class LaunchApp {
         return false
     }
 
+    /** Presses and releases the back key in the top window, as a key press does. */
     private fun back(): Boolean {
-        val activity = open.lastOrNull()?.get() ?: return false
+        val window = windows().firstOrNull() ?: return false
         println("== press back")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        return report("pressing back") { activity.onBackPressed() }
+        return report("pressing back") {
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
     }
 
     private fun type(words: String): Boolean {
-        val roots = shownDialogs().reversed().map { it.window!!.decorView } +
-            listOfNotNull(open.lastOrNull()?.get()?.window?.decorView)
         fun field(view: View): EditText? {
             if (!view.isShown) return null
             if (view is EditText) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i))?.let { return it }
             return null
         }
-        val input = roots.firstNotNullOfOrNull { field(it) } ?: return false
+        val input = windows().firstNotNullOfOrNull { field(it) } ?: return false
         println("== type \"$words\"")
         return report("typing") { input.setText(words) }
     }
 
+    /** The first shown view with [text], that content description, or the id named after a '#'. */
     private fun find(view: View, text: String): View? {
         if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) return view
+        val id = if (text.startsWith("#")) app.resources.getIdentifier(text.substring(1), "id", app.packageName) else 0
+        if (view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text ||
+            id != 0 && view.id == id) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
     }

@@ -54,7 +54,7 @@ class SettingsScreensTest {
 
     /** The page opened is the stand-in's agreement page for [url]. */
     private fun assertWebPage(s: AppScreens, title: String, url: String) {
-        assertEquals(listOf(title), s.texts())
+        assertEquals(listOf("返回", title), s.texts())
         assertEquals(url, shadowOf(views(s.top.window.decorView, WebView::class.java).single() as WebView).lastLoadedUrl)
         assertTrue(URL(url).readText().contains("<h1>$title</h1>"))
         s.back()
@@ -64,7 +64,7 @@ class SettingsScreensTest {
     fun rowsSwitchesAgreementsAndFeedback() {
         val s = AppScreens().openSettings()
         val root = s.top.window.decorView
-        assertEquals(listOf("设置", "未登录", "背景音乐", "按键震动", "联系我们", "检查更新", "我的账号", "意见反馈", "隐私政策", "用户协议"), s.texts())
+        assertEquals(listOf("返回", "设置", "未登录", "背景音乐", "按键震动", "联系我们", "检查更新", "我的账号", "意见反馈", "隐私政策", "用户协议"), s.texts())
         assertEquals(View.GONE, root.findViewById<View>(R.id.ad_frame).visibility)
 
         fun icon(id: Int) = shadowOf((root.findViewById<ImageView>(id)).drawable).createdFromResId
@@ -98,7 +98,7 @@ class SettingsScreensTest {
         s.until { ShadowToast.getTextOfLatestToast() != "您的心思我猜不到哦，请直接吩咐吧~" }
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
         assertEquals("希望多一些贴纸", StubServer.feedbacks().single().get("content").asString)
-        assertEquals("设置", s.texts().first())
+        assertEquals("设置", s.texts()[1])
 
         s.tap("意见反馈")
         views(s.top.window.decorView, EditText::class.java).map { it as EditText }.first().setText("打不开了")
@@ -106,7 +106,7 @@ class SettingsScreensTest {
         s.tap("提交")
         s.until { ShadowToast.getTextOfLatestToast() != "提交成功，感谢您的反馈" }
         assertEquals("提交失败，请稍后再试", ShadowToast.getTextOfLatestToast())
-        assertEquals("意见反馈", s.texts().first())
+        assertEquals("意见反馈", s.texts()[1])
     }
 
     @Test
@@ -121,7 +121,7 @@ class SettingsScreensTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("QQ登录失败"))
         assertNull(AppHolder.getUser(app))
         s.back()
-        assertEquals("未登录", s.texts()[1])
+        assertEquals("未登录", s.texts()[2])
     }
 
     @Test
@@ -129,7 +129,7 @@ class SettingsScreensTest {
         val s = AppScreens().openSettings()
         IntentStarter.create(s.top).startFragment(AboutUsFragment::class.java as Class<out Fragment>)
         s.settle()
-        assertEquals("关于我们", s.texts().first())
+        assertEquals("关于我们", s.texts()[1])
         s.tap("用户协议")
         assertWebPage(s, "用户协议", UrlUtils.getUserUrl())
         s.tap("隐私政策")

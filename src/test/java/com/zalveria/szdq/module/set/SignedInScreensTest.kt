@@ -65,7 +65,7 @@ class SignedInScreensTest {
     fun membershipShowsGoodsAndAnUnpaidOrderLeavesItOff() {
         val s = AppScreens().openSettings()
         s.tap("开通会员，解锁全部素材")
-        assertEquals("会员中心", s.texts().first())
+        assertEquals("会员中心", s.texts()[1])
         assertTrue(s.texts().any { it.startsWith("用户**") && it.endsWith("购买了") })
         s.tap("年度会员")
         assertTrue(s.texts().containsAll(listOf("月度会员", "¥25.0", "永久会员", "¥128.0", "立即开通 ¥68.0")))
@@ -73,19 +73,19 @@ class SignedInScreensTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"))
         assertFalse(AppHolder.isVip(app))
         s.back()
-        assertEquals("开通会员，解锁全部素材", s.texts()[2])
+        assertEquals("开通会员，解锁全部素材", s.texts()[3])
     }
 
     @Test
     fun accountPageShowsTheUserAndSignsOut() {
         val s = AppScreens().openSettings()
-        assertEquals("小满", s.texts()[1])
+        assertEquals("小满", s.texts()[2])
         s.tap("小满")
         assertTrue(s.texts().contains("小满"))
         s.tap("退出登录")
         assertNull(AppHolder.getUser(app))
-        s.until { s.texts().first() == "设置" }
-        assertEquals("未登录", s.texts()[1])
+        s.until { s.texts()[1] == "设置" }
+        assertEquals("未登录", s.texts()[2])
         assertFalse(s.texts().contains("开通会员，解锁全部素材"))
     }
 }

@@ -4,32 +4,24 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Binder
 import android.os.Build
-import android.os.Looper
 import android.os.Parcel
-import android.view.View
 import app.local.prefs.AppPreferences
 import com.welsalia.retry.RetryManager
 import com.welsalia.retry.db.RetryDatabase
-import com.zalveria.szdq.module.splash.SplashActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import log.upload.LogWriter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.android.get
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /**
@@ -40,13 +32,10 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class AppStartJobsTest {
 
-    private val app get() = RuntimeEnvironment.getApplication() as App
+    @get:Rule
+    val s = AppScreens()
 
-    @After
-    fun stop() {
-        stopKoin()
-        StubServer.stop()
-    }
+    private val app get() = s.app as App
 
     @Test
     fun oaidIsReadOffTheMainThreadIntoTheApplication() {
@@ -66,17 +55,12 @@ class AppStartJobsTest {
         AppPreferences.setAgreementAccepted(app)
 
         app.onCreate()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (app.oaid == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        s.until("oaid") { app.oaid != null }
         assertEquals("samsung-oaid", app.oaid)
     }
 
     @Test
     fun finishedDaysLogIsUploadedAndDeletedOnceTheUserAgrees() {
-        StubServer.start()
         val uploaded = StubServer.logs().size
         val dir = File(app.filesDir, "log").apply { mkdirs() }
         File(dir, "20200101.log").writeText("H, older\n")
@@ -88,12 +72,8 @@ class AppStartJobsTest {
         LogWriter.log("today")
         Thread.sleep(500)
         assertEquals(3, dir.list()!!.size) // nothing is sent before the consent dialog is answered
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_submit).performClick()
-
-        val deadline = System.currentTimeMillis() + 10_000
-        while (dir.list()!!.size > 1 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        s.launch()
+        s.until("upload") { dir.list()!!.size == 1 }
         assertEquals(listOf(today), dir.list()!!.toList())
         assertEquals("${Build.MODEL} 1, today\n", File(dir, today).readText())
         val log = StubServer.logs().drop(uploaded).single()
@@ -120,8 +100,6 @@ class AppStartJobsTest {
             override suspend fun retry(data: String?) = false
         })
         val dao = RetryDatabase.getInstance(app).retryDao()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (runBlocking { dao.getAll() }.none { it.tag == "app-start" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertTrue(runBlocking { dao.getAll() }.any { it.tag == "app-start" && it.data == "order-42" })
+        s.until("kept") { runBlocking { dao.getAll() }.any { it.tag == "app-start" && it.data == "order-42" } }
     }
 }

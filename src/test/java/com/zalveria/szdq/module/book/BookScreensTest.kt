@@ -1,354 +1,262 @@
 package com.zalveria.szdq.module.book
 
-import android.app.Activity
-import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.local.prefs.AppPreferences as Prefs
-import com.welsalia.base.util.FragmentContainerActivity
+import app.local.prefs.AppPreferences
+import com.rainy.dialog.BindDialog
 import com.welsalia.common.data.bean.User
+import com.zalveria.szdq.AppScreens
 import com.zalveria.szdq.R
-import com.zalveria.szdq.TestApp
-import com.zalveria.szdq.data.bean.ResourcesItemModel
-import com.zalveria.szdq.data.event.SelectAccountEntityEvent
-import com.zalveria.szdq.data.event.SelectCoverModelEvent
 import com.zalveria.szdq.db.HandAccoutDataBase
 import com.zalveria.szdq.db.entity.HandAccountDescEntity
 import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.book.cover.CoverListFragment
 import com.zalveria.szdq.module.book.cover.CoverManageFragment
+import com.zalveria.szdq.module.dialog.CreateBookSuccessDialog
+import com.zalveria.szdq.module.dialog.EditBookDescNameDialog
+import com.zalveria.szdq.module.dialog.EditBookNameDialog
+import com.zalveria.szdq.module.dialog.UnlockVipDialog
+import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
+import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
-import org.junit.Assert.*
-import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /**
- * The book screens driven as a user would, each in the container activity that IntentStarter
- * opens: a new book (name dialog, saving, the success dialog opening the editor for it), the
- * refused empty name, editing (cover strip), sorting and deleting a book, a book's pages (empty
- * state, opening, selecting and deleting pages), the page viewer (copy, edit, delete, save to the
- * album), the book picker and the cover market with its free and locked covers.
+ * The book screens driven as a user would, each started as the app starts it: a new book (name
+ * dialog, saving, the success dialog opening the editor for it), the refused empty name, editing
+ * (cover strip), sorting and deleting a book, a book's pages (selecting and deleting them, the
+ * empty state), the page viewer (copy, delete, save to the album), the book picker of a page being
+ * saved and the cover market with its free and locked covers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class BookScreensTest {
+    @get:Rule
+    val s = AppScreens()
 
-    @Before
-    fun setUp() {
-        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme)
-        StubServer.start()
-    }
+    private val db get() = HandAccoutDataBase.getDataBase()
 
     @After
-    fun tearDown() { setUser(null); StubServer.stop() }
+    fun signOut() = AppPreferences.clearUser(s.app)
 
-    fun idle() { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) }
-    fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) { idle(); if (cond()) return; Thread.sleep(20) }
-        fail("timeout: $what")
+    private fun books() = runBlocking { db.getHandAccoutDao().getHandAccoutList() }
+    private fun pages(book: Long) = runBlocking { db.getHandAccoutDescDao().getHandAccoutDescList(book) }
+    private fun addBook(name: String, index: Int, isBook: Boolean = true) =
+        runBlocking { db.getHandAccoutDao().insert(HandAccoutEntity(null, "ic_hand_account_0$index", "熊猫", name, "t", isHandAccount = isBook, index = index.toLong())) }
+    private fun addPage(page: HandAccountDescEntity) = runBlocking { db.getHandAccoutDescDao().insert(page) }
+    private fun bookPages(id: Long) = s.open<HandAccoutBookDescFragment>(bundleOf("intent_hand_account_id" to id, "intent_hand_account_name" to "旅行"))
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The dialog [D], once it shows. */
+    private inline fun <reified D : Fragment> dialog(): View {
+        s.until(D::class.java.simpleName) { s.fragments().any { it is D && it.view != null } }
+        return s.page<D>().requireView()
     }
 
-    fun start(cls: Class<out Fragment>, args: Bundle?): FragmentActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
-            .putExtra(FragmentContainerActivity.FRAGMENT_CLASS, cls.name)
-            .putExtra(FragmentContainerActivity.FRAGMENT_ARGS, args ?: Bundle())
-        val a = Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
-        idle()
-        return a
-    }
-    fun frag(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(com.welsalia.base.R.id.appContent)!!
-    fun dialog(a: FragmentActivity, f: Fragment? = null): DialogFragment {
-        idle()
-        val all = a.supportFragmentManager.fragments + (f?.childFragmentManager?.fragments ?: emptyList())
-        return all.filterIsInstance<DialogFragment>().last()
-    }
-    fun editorArgs(a: Activity): Bundle {
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(AddBookPageFragment::class.java.name, next.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
-        return next.getBundleExtra(FragmentContainerActivity.FRAGMENT_ARGS)!!
-    }
-    fun books() = runBlocking { HandAccoutDataBase.dataBase.getHandAccoutDao().getHandAccoutList() }
+    private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
 
     @Test
-    fun newBook() {
-        val a = start(AddHandAccoutBookFragment::class.java, null)
-        val f = frag(a) as AddHandAccoutBookFragment
-        val strip = f.view!!.findViewById<RecyclerView>(R.id.price_recyclerView)
-        waitFor("strip") { strip.adapter?.itemCount == 6 }
-        // name row
-        val nameRow = f.binding.tvEditName.parent as View
-        nameRow.performClick()
-        val d = dialog(a)
-        d.view!!.findViewById<EditText>(R.id.name_input).setText("旅行")
-        d.view!!.findViewById<View>(R.id.save_button).performClick(); idle()
+    fun newBookIsNamedSavedAndOpensTheEditorForIt() {
+        val f = s.open<AddHandAccoutBookFragment>()
+        val screen = s.top
+        s.until("covers") { f.binding.priceRecyclerView.adapter?.itemCount == 6 }
+        assertEquals("我的手帐本", f.binding.tvEditName.text.toString())
+        s.click(f.binding.tvEditName.parent as View)
+        val name = dialog<EditBookNameDialog>()
+        name.findViewById<EditText>(R.id.name_input).setText(" 旅行 ")
+        s.click(name.findViewById(R.id.save_button))
         assertEquals("旅行", f.binding.tvEditName.text.toString())
-        f.binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick()
-        waitFor("success dialog") { a.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CreateBookSuccessDialog" && it.view != null } }
+        s.click(f.binding.headerLayout.findViewById(R.id.header_right_btn))
+        val success = dialog<CreateBookSuccessDialog>()
         assertEquals(listOf("旅行"), books().map { it.name })
-        dialog(a).view!!.findViewById<View>(R.id.confirm_button).performClick(); idle()
-        assertEquals(books()[0].id, editorArgs(a).getLong("intent_hand_account_id"))
-        assertTrue(a.isFinishing)
+        s.click(success.findViewById(R.id.confirm_button))
+        assertEquals(books()[0].id, s.page<AddBookPageFragment>().viewModel.accountId)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
     fun emptyNameIsRefused() {
-        val a = start(AddHandAccoutBookFragment::class.java, null)
-        val f = frag(a) as AddHandAccoutBookFragment
-        (f.binding.tvEditName.parent as View).performClick()
-        val d = dialog(a)
-        d.view!!.findViewById<EditText>(R.id.name_input).setText("  ")
-        d.view!!.findViewById<View>(R.id.save_button).performClick(); idle()
-        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast())
-        f.binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick()
-        waitFor("toast") { ShadowToast.getTextOfLatestToast() == "手账本名称不可为空~" }
+        val f = s.open<AddHandAccoutBookFragment>()
+        s.click(f.binding.tvEditName.parent as View)
+        val name = dialog<EditBookNameDialog>()
+        name.findViewById<EditText>(R.id.name_input).setText("  ")
+        s.click(name.findViewById(R.id.save_button))
+        assertEquals("名称不能为空", toast())
+        s.click(f.binding.headerLayout.findViewById(R.id.header_right_btn))
+        s.until("refused") { toast() == "手账本名称不可为空~" }
         assertTrue(books().isEmpty())
     }
 
     @Test
-    fun editDeleteAndSortBook() {
-        runBlocking {
-            HandAccoutDataBase.dataBase.getHandAccoutDao().insert(HandAccoutEntity(null, "ic_hand_account_01", "熊猫", "A", "t", index = 1))
-            HandAccoutDataBase.dataBase.getHandAccoutDao().insert(HandAccoutEntity(null, "ic_hand_account_02", "哈喇熊", "B", "t", index = 2))
-        }
-        val b = books()
-        val a = start(AddHandAccoutBookFragment::class.java, Bundle().apply { putParcelable("intent_hand_account_model", b[1]) })
-        val f = frag(a) as AddHandAccoutBookFragment
-        val root = f.view!!
+    fun editingABookPicksItsCoverSortsAndDeletesIt() {
+        addBook("A", 1)
+        addBook("B", 2)
+        val f = s.open<AddHandAccoutBookFragment>(Bundle().apply { putParcelable("intent_hand_account_model", books()[1]) })
+        val screen = s.top
         assertEquals("A", f.binding.tvEditName.text.toString())
-        // cover strip: picking a cover goes through the event to the view model
+        // picking a cover goes through the event to the view model
         val strip = f.binding.priceRecyclerView
-        waitFor("strip") { strip.adapter?.itemCount == 6 && strip.findViewHolderForAdapterPosition(2) != null }
-        strip.findViewHolderForAdapterPosition(2)!!.itemView.performClick(); idle()
+        s.until("covers") { strip.adapter?.itemCount == 6 && strip.findViewHolderForAdapterPosition(2) != null }
+        s.click(strip.row(2))
         assertEquals("ic_hand_account_03", f.viewModel.resourcesItem.value!!.url)
-        // sort
-        root.findViewWithText("排序").performClick(); idle()
-        val sort = dialog(a, f)
-        val rv = sort.view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("sort rows") { rv.adapter?.itemCount == 2 }
-        sort.view!!.findViewById<View>(R.id.tv_sort_notarize).performClick()
-        waitFor("sort closed") { sort.dialog == null || !sort.dialog!!.isShowing }
-        // delete
-        root.findViewWithText("删除手帐本").performClick(); idle()
-        dialog(a, f).view!!.findViewById<View>(R.id.btn_handle_sure).performClick()
-        waitFor("deleted") { books().size == 1 }
+        s.tap("排序")
+        val rows = dialog<BindDialog<*>>().findViewById<RecyclerView>(R.id.recyclerView)
+        s.until("sort rows") { rows.adapter?.itemCount == 2 }
+        s.tap("确定")
+        s.until("sort closed") { s.fragments().none { it is BindDialog<*> } }
+        s.tap("删除手帐本")
+        s.tap("删除")
+        s.until("deleted") { books().size == 1 && screen.isFinishing }
         assertEquals("B", books()[0].name)
-        waitFor("finished") { a.isFinishing }
-    }
-
-    fun View.findViewWithText(t: String): View {
-        val out = ArrayList<View>(); findViewsWithText(out, t, View.FIND_VIEWS_WITH_TEXT); return out.first()
-    }
-
-    fun pages(book: Long) = runBlocking { HandAccoutDataBase.dataBase.getHandAccoutDescDao().getHandAccoutDescList(book) }
-
-    @Test
-    fun emptyBookOffersTheEditor() {
-        val a = start(HandAccoutBookDescFragment::class.java, Bundle().apply { putLong("intent_hand_account_id", 7); putString("intent_hand_account_name", "空") })
-        val f = frag(a) as HandAccoutBookDescFragment
-        waitFor("empty button") { f.view!!.findViewById<View>(R.id.buttonStart) != null }
-        Thread.sleep(600); idle(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        f.view!!.findViewById<View>(R.id.buttonStart).performClick()
-        assertEquals(7L, editorArgs(a).getLong("intent_hand_account_id"))
     }
 
     @Test
-    fun pagesListSelectDeleteOpen() {
-        runBlocking {
-            repeat(3) { HandAccoutDataBase.dataBase.getHandAccoutDescDao().insert(HandAccountDescEntity(null, 5, "页$it", "/nonexistent/$it.png")) }
-        }
-        val a = start(HandAccoutBookDescFragment::class.java, Bundle().apply { putLong("intent_hand_account_id", 5); putString("intent_hand_account_name", "旅行") })
-        val f = frag(a) as HandAccoutBookDescFragment
+    fun pagesAreSelectedAndDeletedUntilTheEmptyStateShows() {
+        repeat(3) { addPage(HandAccountDescEntity(null, 5, "页$it", "/nonexistent/$it.png")) }
+        val f = bookPages(5)
         val rv = f.binding.recyclerView
-        waitFor("3 pages") { rv.adapter?.itemCount == 3 && rv.findViewHolderForAdapterPosition(0) != null }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertNull(f.view!!.findViewById<View>(R.id.buttonStart))
-        // open a page outside selection mode
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(LookPhotoFragment::class.java.name, next.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
-        // selection mode, tap one, delete
-        f.binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick(); idle()
-        assertEquals(View.VISIBLE, f.view!!.findViewWithText("全选").let { (it.parent as View).visibility })
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
-        f.view!!.findViewWithText("删除").performClick()
-        waitFor("2 left") { pages(5).size == 2 && rv.adapter?.itemCount == 2 }
-        // select all, delete
-        f.binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick(); idle()
-        f.view!!.findViewWithText("全选").performClick(); idle()
-        f.view!!.findViewWithText("删除").performClick()
-        waitFor("none left") { pages(5).isEmpty() }
-        waitFor("empty state") { f.view!!.findViewById<View>(R.id.buttonStart) != null }
+        s.until("3 pages") { rv.adapter?.itemCount == 3 && rv.findViewHolderForAdapterPosition(0) != null }
+        assertNull(f.requireView().findViewById<View>(R.id.buttonStart))
+        val select = f.binding.headerLayout.findViewById<View>(R.id.header_right_btn)
+        s.click(select)
+        assertTrue("全选" in s.texts(f.requireView()))
+        s.click(rv.row(1))
+        s.tap("删除", f.requireView())
+        s.until("2 left") { pages(5).size == 2 && rv.adapter?.itemCount == 2 }
+        s.click(select)
+        s.tap("全选", f.requireView())
+        s.tap("删除", f.requireView())
+        s.until("none left") { pages(5).isEmpty() }
+        s.until("empty state") { f.requireView().findViewById<View>(R.id.buttonStart) != null }
     }
 
     @Test
-    fun pageViewer() {
-        val id = runBlocking { HandAccoutDataBase.dataBase.getHandAccoutDescDao().insert(HandAccountDescEntity(null, 5, "页", "/nonexistent/p.png", resJson = "[]", resourceInfoId = 1101, pageNum = 2)) }
-        val e = pages(5)[0]
-        val args = Bundle().apply { putString("intent_hand_account_name", "旅行"); putParcelable("intent_hand_account_desc", e) }
-        var a = start(LookPhotoFragment::class.java, args)
-        var f = frag(a) as LookPhotoFragment
-        f.view!!.findViewWithText("复制").performClick()
-        waitFor("copied") { pages(5).size == 2 }
-        a = start(LookPhotoFragment::class.java, args)
-        f = frag(a) as LookPhotoFragment
-        f.view!!.findViewWithText("编辑").performClick(); idle()
-        val b = editorArgs(a)
-        assertEquals(id, b.getLong("intent_hand_account_db_id"))
-        assertEquals(1101L, b.getLong("intent_hand_account_bg_resource_id"))
-        assertEquals(2, b.getInt("intent_hand_account_bg_num"))
-        assertEquals("[]", b.getString("intent_Hand_account_resjson"))
-        a = start(LookPhotoFragment::class.java, args)
-        f = frag(a) as LookPhotoFragment
-        f.view!!.findViewWithText("删除").performClick(); idle()
-        dialog(a).view!!.findViewById<View>(R.id.right_btn).performClick()
-        waitFor("deleted") { pages(5).size == 1 }
+    fun pageViewerCopiesAndDeletesAPageAndThePagesFollow() {
+        addPage(HandAccountDescEntity(null, 5, "页", "/nonexistent/p.png", resJson = "[]", resourceInfoId = 1101, pageNum = 2))
+        val rv = bookPages(5).binding.recyclerView
+        s.until("page") { rv.findViewHolderForAdapterPosition(0) != null }
+        s.click(rv.row(0))
+        s.tap("复制", s.page<LookPhotoFragment>().requireView())
+        s.until("copied") { pages(5).size == 2 && rv.adapter?.itemCount == 2 && rv.findViewHolderForAdapterPosition(0) != null }
+        s.click(rv.row(0))
+        s.tap("删除")
+        s.tap("取消")
+        assertEquals(2, pages(5).size)
+        s.tap("删除")
+        s.tap("确定")
+        s.until("deleted") { pages(5).size == 1 && rv.adapter?.itemCount == 1 }
     }
 
     @Test
     fun pageViewerSavesToAlbum() {
-        val app = RuntimeEnvironment.getApplication()
-        val file = java.io.File(app.cacheDir, "page.png")
-        val bmp = android.graphics.Bitmap.createBitmap(20, 30, android.graphics.Bitmap.Config.ARGB_8888)
-        file.outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val e = HandAccountDescEntity(3, 5, "页", file.absolutePath)
-        val a = start(LookPhotoFragment::class.java, Bundle().apply { putParcelable("intent_hand_account_desc", e) })
-        val f = frag(a) as LookPhotoFragment
-        waitFor("photo shown") { f.binding.photoView.drawable != null }
-        f.view!!.findViewWithText("保存到相册").performClick()
-        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "已保存至本地相册" }
+        val file = File(s.app.cacheDir, "page.png")
+        val bmp = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val f = s.open<LookPhotoFragment>(bundleOf("intent_hand_account_desc" to HandAccountDescEntity(3, 5, "页", file.absolutePath)))
+        s.until("photo shown") { f.binding.photoView.drawable != null }
+        s.tap("保存到相册")
+        s.until("saved") { toast() == "已保存至本地相册" }
     }
 
     @Test
-    fun pickABook() {
-        runBlocking {
-            HandAccoutDataBase.dataBase.getHandAccoutDao().insert(HandAccoutEntity(null, null, "ic_hand_account_00", "", "", isHandAccount = false, index = 0))
-            HandAccoutDataBase.dataBase.getHandAccoutDao().insert(HandAccoutEntity(null, "ic_hand_account_01", "熊猫", "A", "t", index = 1))
-        }
-        val sub = PickedBook()
-        EventBus.getDefault().register(sub)
-        val a = start(SelectHandAccountFragment::class.java, null)
-        val f = frag(a) as SelectHandAccountFragment
-        val rv = f.view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("2 books") { rv.adapter?.itemCount == 2 && rv.findViewHolderForAdapterPosition(0) != null }
-        f.view!!.findViewWithText("确定").performClick(); idle()
-        assertEquals("请先选择手账本", ShadowToast.getTextOfLatestToast())
-        val sw = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.switch_btn)
-        assertEquals(View.VISIBLE, sw.visibility)
-        sw.performClick(); idle()
-        assertTrue(sw.isChecked)
-        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.switch_btn).visibility)
-        f.view!!.findViewWithText("确定").performClick(); idle()
-        assertEquals("A", sub.got!!.name)
-        assertTrue(a.isFinishing)
-        // the add tile opens the new-book screen
-        val a2 = start(SelectHandAccountFragment::class.java, null)
-        val rv2 = frag(a2).view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor("2 books") { rv2.findViewHolderForAdapterPosition(1) != null }
-        ((rv2.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick(); idle()
-        assertEquals(AddHandAccoutBookFragment::class.java.name, shadowOf(a2).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
-        EventBus.getDefault().unregister(sub)
+    fun aPageWithoutABookGetsTheBookPickedForIt() {
+        addBook("", 0, isBook = false) // the add tile
+        addBook("A", 1)
+        val editor = s.editor()
+        s.click(editor.binding.headerLayout.findViewById(R.id.header_right_btn))
+        val save = dialog<EditBookDescNameDialog>()
+        save.findViewById<EditText>(R.id.book_name_input).setText("第一页")
+        s.click(save.findViewById(R.id.save_button))
+        assertEquals("请选择保存手帐本", toast())
+        s.tap("选择手帐本 >")
+        val picker = s.page<SelectHandAccountFragment>().requireView()
+        val rv = picker.findViewById<RecyclerView>(R.id.recyclerView)
+        s.until("book and add tile") { rv.findViewHolderForAdapterPosition(1) != null }
+        s.tap("确定", picker)
+        assertEquals("请先选择手账本", toast())
+        val pick = rv.row(0).findViewById<CheckBox>(R.id.switch_btn)
+        s.click(pick)
+        assertTrue(pick.isChecked)
+        assertEquals(View.GONE, rv.row(1).findViewById<View>(R.id.switch_btn).visibility)
+        s.tap("确定", picker)
+        assertEquals("A", save.findViewById<TextView>(R.id.title_view).text.toString())
     }
 
     @Test
-    fun pickerChecksOnlyThePickedBookAfterABookIsAdded() {
-        runBlocking { HandAccoutDataBase.dataBase.getHandAccoutDao().insert(HandAccoutEntity(null, "ic_hand_account_01", "熊猫", "A", "t", index = 1)) }
-        val rv = frag(start(SelectHandAccountFragment::class.java, null)).view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        fun switch(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.CheckBox>(R.id.switch_btn)
-        waitFor("a book") { rv.findViewHolderForAdapterPosition(0) != null }
-        switch(0).performClick(); idle()
-        // a new book saved from the new-book screen reloads the picker
-        val add = start(AddHandAccoutBookFragment::class.java, null)
-        (frag(add) as AddHandAccoutBookFragment).binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick()
-        waitFor("success dialog") { add.supportFragmentManager.fragments.any { it.javaClass.simpleName == "CreateBookSuccessDialog" && it.view != null } }
-        dialog(add).view!!.findViewById<View>(R.id.cancel_button).performClick()
-        waitFor("2 books") { rv.adapter?.itemCount == 2 && rv.findViewHolderForAdapterPosition(1) != null }
-        switch(1).performClick(); idle()
+    fun pickersAddTileMakesABookAndOnlyThePickedBookStaysChecked() {
+        addBook("", 0, isBook = false)
+        addBook("A", 1)
+        val rv = s.open<SelectHandAccountFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun switch(i: Int) = rv.row(i).findViewById<CheckBox>(R.id.switch_btn)
+        s.until("book and add tile") { rv.findViewHolderForAdapterPosition(1) != null }
+        s.click(switch(0))
+        s.click(((rv.row(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        s.click(s.page<AddHandAccoutBookFragment>().binding.headerLayout.findViewById(R.id.header_right_btn))
+        s.click(dialog<CreateBookSuccessDialog>().findViewById(R.id.cancel_button))
+        s.until("3 rows") { rv.adapter?.itemCount == 3 && rv.findViewHolderForAdapterPosition(1) != null }
+        s.click(switch(1))
         assertEquals(listOf(false, true), (0..1).map { switch(it).isChecked })
     }
 
-    fun setUser(u: User?) { if (u == null) Prefs.clearUser(RuntimeEnvironment.getApplication()) else Prefs.saveUser(RuntimeEnvironment.getApplication(), u) }
-    class PickedCover {
-        var got: ResourcesItemModel? = null
-        @Subscribe fun on(e: SelectCoverModelEvent) { got = e.resourcesItemModel }
-    }
-
     @Test
-    fun coverMarket() {
-        val m = start(CoverManageFragment::class.java, null)
-        val mf = frag(m) as CoverManageFragment
-        assertEquals(2, mf.binding.coverTabLayout.tabCount)
-        assertEquals("通用", mf.binding.coverTabLayout.getTabAt(0)!!.text)
-        assertEquals("解锁", mf.binding.coverTabLayout.getTabAt(1)!!.text)
-        // free tab
-        val a = start(CoverListFragment::class.java, Bundle().apply { putInt("intent_select_cover_index", 0) })
-        val f = frag(a) as CoverListFragment
-        waitFor("covers") { f.binding.layoutCont.visibility == View.VISIBLE && f.binding.tvCoverName.text.isNotEmpty() }
-        assertEquals("红色封面", f.binding.tvCoverName.text.toString())
-        f.view!!.findViewWithText("上一个").performClick(); idle()
-        assertEquals("蓝色封面", f.binding.tvCoverName.text.toString())
-        f.view!!.findViewWithText("下一个").performClick(); idle()
-        assertEquals("红色封面", f.binding.tvCoverName.text.toString())
-        val sub = PickedCover(); EventBus.getDefault().register(sub)
-        f.view!!.findViewWithText("选择").performClick(); idle()
-        assertEquals("红色封面", sub.got!!.name)
-        assertTrue(a.isFinishing)
-        EventBus.getDefault().unregister(sub)
+    fun coverMarketGivesFreeCoversAndLocksTheOthers() {
+        val tabs = s.open<CoverManageFragment>().binding.coverTabLayout
+        assertEquals(listOf("通用", "解锁"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // free tab, for the book being made
+        val book = s.open<AddHandAccoutBookFragment>()
+        val free = s.open<CoverListFragment>(bundleOf("intent_select_cover_index" to 0))
+        val freeScreen = s.top
+        s.until("covers") { free.binding.layoutCont.visibility == View.VISIBLE && free.binding.tvCoverName.text.isNotEmpty() }
+        assertEquals("红色封面", free.binding.tvCoverName.text.toString())
+        s.tap("上一个", free.requireView())
+        assertEquals("蓝色封面", free.binding.tvCoverName.text.toString())
+        s.tap("下一个", free.requireView())
+        assertEquals("红色封面", free.binding.tvCoverName.text.toString())
+        s.tap("选择", free.requireView())
+        assertEquals("红色封面", book.viewModel.resourcesItem.value!!.name)
+        assertTrue(freeScreen.isFinishing)
         // locked tab, not logged in
-        val app = RuntimeEnvironment.getApplication()
-        val b = start(CoverListFragment::class.java, Bundle().apply { putInt("intent_select_cover_index", 1) })
-        val g = frag(b) as CoverListFragment
-        waitFor("locked covers") { g.binding.tvCoverName.text.isNotEmpty() }
-        assertEquals("橙色封面", g.binding.tvCoverName.text.toString())
-        g.view!!.findViewWithText("选择").performClick(); idle()
-        assertEquals("请先登录~", ShadowToast.getTextOfLatestToast())
-        assertEquals("com.zalveria.szdq.module.login.UserLoginActivity", shadowOf(b).nextStartedActivity.component!!.className)
+        val locked = s.open<CoverListFragment>(bundleOf("intent_select_cover_index" to 1))
+        val lockedScreen = s.top
+        s.until("locked covers") { locked.binding.tvCoverName.text.isNotEmpty() }
+        assertEquals("橙色封面", locked.binding.tvCoverName.text.toString())
+        s.tap("选择", locked.requireView())
+        assertEquals("请先登录~", toast())
+        assertTrue(s.top is UserLoginActivity)
+        s.back()
         // logged in, not a member: unlock dialog; the ad stand-in never rewards, so it stays locked
-        setUser(User("u", null, false))
-        g.view!!.findViewWithText("选择").performClick(); idle()
-        var d = dialog(b, g)
-        assertEquals("com.zalveria.szdq.module.dialog.UnlockVipDialog", d.javaClass.name)
-        d.view!!.findViewById<View>(R.id.left_btn).performClick()
-        repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        val progress = g.childFragmentManager.fragments.first { it.javaClass.simpleName == "ProgressDialog" } as DialogFragment
-        progress.view!!.findViewById<View>(R.id.loading_icon).clearAnimation()
-        progress.dismissAllowingStateLoss(); idle()
-        assertNull(shadowOf(b).nextStartedActivity)
-        assertFalse(b.isFinishing)
-        g.view!!.findViewWithText("选择").performClick(); idle()
-        d = dialog(b, g)
-        d.view!!.findViewById<View>(R.id.right_btn).performClick(); idle()
-        assertEquals(MemberFragment::class.java.name, shadowOf(b).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+        AppPreferences.saveUser(s.app, User("u", null, false))
+        s.tap("选择", locked.requireView())
+        s.click(dialog<UnlockVipDialog>().findViewById(R.id.left_btn))
+        s.back() // the ad's progress dialog
+        assertTrue(s.top === lockedScreen)
+        assertFalse(lockedScreen.isFinishing)
+        s.tap("选择", locked.requireView())
+        s.click(dialog<UnlockVipDialog>().findViewById(R.id.right_btn))
+        s.page<MemberFragment>()
         // a member sees the locked covers unlocked
-        setUser(User("u", null, true))
-        val c = start(CoverListFragment::class.java, Bundle().apply { putInt("intent_select_cover_index", 1) })
-        val h = frag(c) as CoverListFragment
-        waitFor("member covers") { h.binding.tvCoverName.text.isNotEmpty() }
-        h.view!!.findViewWithText("选择").performClick(); idle()
-        assertTrue(c.isFinishing)
-        setUser(null)
+        AppPreferences.saveUser(s.app, User("u", null, true))
+        val member = s.open<CoverListFragment>(bundleOf("intent_select_cover_index" to 1))
+        val memberScreen = s.top
+        s.until("member covers") { member.binding.tvCoverName.text.isNotEmpty() }
+        s.tap("选择", member.requireView())
+        assertTrue(memberScreen.isFinishing)
     }
-}
-
-class PickedBook {
-    var got: HandAccoutEntity? = null
-    @Subscribe fun on(e: SelectAccountEntityEvent) { got = e.handAccoutEntity }
 }

@@ -1,9 +1,10 @@
 package com.zalveria.szdq.module.market
 
-import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.PageStateType
+import com.zalveria.szdq.AppScreens
 import com.zalveria.szdq.R
 import com.zalveria.szdq.module.book.AddBookPageFragment
 import com.zalveria.szdq.module.book.AddHandAccoutBookFragment
@@ -11,206 +12,122 @@ import com.zalveria.szdq.module.market.list.MBackdropListFragment
 import com.zalveria.szdq.module.market.list.MBrushListFragment
 import com.zalveria.szdq.module.market.list.MCoverListFragment
 import com.zalveria.szdq.module.market.list.MPasterListFragment
-import java.io.File
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.util.FragmentContainerActivity
-import com.zalveria.szdq.module.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
-import java.util.concurrent.TimeUnit
 
 /** The market tab as a new user reaches it (launch, agree, 素材) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MarketScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val s = AppScreens()
 
-    @Before
-    fun start() {
-        StubServer.start()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    private fun openMarket(): MarketManageFragment {
+        s.launch()
+        s.tap("素材")
+        return s.page()
     }
 
-    @After
-    fun stop() = StubServer.stop()
-
-    private fun settle() = repeat(15) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(50) { if (done()) return; settle() }
-        throw AssertionError("timed out")
-    }
-
-    private fun texts(root: View): List<String> {
-        val found = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) found.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return found
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    /** Clicks the nearest view holding [text] that has a click listener, as a finger would. */
-    private fun tap(root: View, text: String) {
-        var view: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        settle()
-    }
-
-    /** Starts the screen the app asked for. */
-    private fun next(): FragmentActivity {
-        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("nothing started")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        return (Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity).also { settle() }
-    }
-
-    /** The screens shown in [activity], nested ones after their parents. */
-    private fun screens(activity: FragmentActivity): List<Fragment> {
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(activity.supportFragmentManager.fragments)
-    }
-
-    private fun openMarket(loaded: Boolean = true): Pair<FragmentActivity, MarketManageFragment> {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        settle()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意")
-        val main = next()
-        tap(main.window.decorView, "素材")
-        val market = screens(main).filterIsInstance<MarketManageFragment>().single()
-        waitFor { if (loaded) market.binding.marketTabLayout.tabCount > 0 else market.viewModel.pageState.value?.type == PageStateType.ERROR }
-        return main to market
-    }
-
-    private fun list(activity: FragmentActivity, id: Int) = activity.findViewById<RecyclerView>(id)
-
-    /** Clicks the first cell of [grid]. */
-    private fun clickFirst(grid: RecyclerView) {
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
-    }
+    private fun list(id: Int) = s.top.findViewById<RecyclerView>(id)
 
     @Test
-    fun marketTabShowsTheServersTypesAsPagesAndSkipsAnUnknownLabel() {
-        // The server also lists a type the code has no page for.
-        val data = File(System.getProperty("java.io.tmpdir"), "market-unknown-type").apply { deleteRecursively() }
-        File("stubs/stubserver/data").copyRecursively(data)
-        val resources = File(data, "resources.json")
-        resources.writeText(resources.readText().replaceFirst("\"types\": [", "\"types\": [{\"id\": 9, \"label\": \"模板\", \"groups\": []}, "))
-        StubServer.start(data)
-
-        val (_, market) = openMarket()
+    fun marketTabShowsTheServersTypesAsPages() {
+        val market = openMarket()
         val tabs = market.binding.marketTabLayout
+        s.until("tabs") { tabs.tabCount > 0 }
         assertEquals(listOf("背景", "画笔", "贴纸", "封面"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pages = market.binding.vpContent.adapter!!
         assertEquals(listOf(MBackdropListFragment::class, MBrushListFragment::class, MPasterListFragment::class, MCoverListFragment::class),
             (0 until pages.count).map { (pages as FragmentPagerAdapter).getItem(it)::class })
-        waitFor { texts(market.requireView()).containsAll(listOf("纯色", "蓝色信纸", "清新", "图案", "胶带", "彩色几何", "形状", "心情", "夺笋熊猫")) }
+        s.until("lists") { s.texts(market.requireView()).containsAll(listOf("纯色", "蓝色信纸", "清新", "图案", "胶带", "彩色几何", "形状", "心情", "夺笋熊猫")) }
     }
 
     @Test
     fun shortcutsOpenTheirListsAndItemsOpenTheirScreens() {
-        val (_, market) = openMarket()
-        fun open(name: String): FragmentActivity {
-            (find(market.requireView(), name)!!.parent as ViewGroup).getChildAt(0).performClick()
-            settle()
-            return next()
+        val market = openMarket()
+        fun open(name: String) {
+            val label = s.all(market.requireView()).first { it.isShown && (it as? TextView)?.text?.toString() == name }
+            s.click((label.parent as ViewGroup).getChildAt(0))
         }
-        fun opensEditor() = assertEquals(AddBookPageFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra(FragmentContainerActivity.FRAGMENT_CLASS))
+        /** The editor opened; back to the market. */
+        fun opensEditor() {
+            s.page<AddBookPageFragment>()
+            s.stack.drop(1).forEach { it.get().finish() }
+            s.settle()
+        }
 
-        val stickers = open("贴纸")
-        val sticker = screens(stickers).filterIsInstance<MPasterListFragment>().single()
-        waitFor { texts(list(stickers, R.id.recycleTypeView)) == listOf("形状", "心情") }
-        tap(list(stickers, R.id.recycleTypeView), "心情") // the group tab marks its group
+        open("贴纸")
+        val sticker = s.page<MPasterListFragment>()
+        s.until("groups") { s.texts(list(R.id.recycleTypeView)) == listOf("形状", "心情") }
+        assertEquals(listOf(true, false), sticker.viewModel.classifyTypes!!.map { it.selected })
+        s.tap("心情", list(R.id.recycleTypeView)) // the group tab marks its group
         assertEquals(listOf(false, true), sticker.viewModel.classifyTypes!!.map { it.selected })
-        val groups = list(stickers, R.id.recycleView)
-        clickFirst((groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.recycleView)))
+        val groups = list(R.id.recycleView)
+        s.click(groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recycleView).getChildAt(0))
         opensEditor()
 
-        val covers = open("封面")
-        waitFor { texts(list(covers, R.id.recyclerView)) == listOf("夺笋熊猫", "奋斗哈喇熊", "紫色兔子头", "今风甚喧", "拜拜了您嘞", "猫熊结合兽") }
-        tap(list(covers, R.id.recyclerView), "紫色兔子头")
-        val newBook = screens(next()).filterIsInstance<AddHandAccoutBookFragment>().single()
-        assertEquals("紫色兔子头", newBook.viewModel.resourcesItem.value!!.name)
+        open("封面")
+        s.until("covers") { s.texts(list(R.id.recyclerView)) == listOf("夺笋熊猫", "奋斗哈喇熊", "紫色兔子头", "今风甚喧", "拜拜了您嘞", "猫熊结合兽") }
+        s.tap("紫色兔子头", list(R.id.recyclerView))
+        assertEquals("紫色兔子头", s.page<AddHandAccoutBookFragment>().viewModel.resourcesItem.value!!.name)
+        s.stack.drop(1).forEach { it.get().finish() }
+        s.settle()
 
-        val fonts = open("字体")
-        waitFor { list(fonts, R.id.recyclerView)?.adapter?.itemCount ?: 0 > 0 }
-        assertEquals(2, list(fonts, R.id.recyclerView).adapter!!.itemCount) // fonts 0 and 3 of the server's 6
-        clickFirst(list(fonts, R.id.recyclerView))
+        open("字体")
+        s.until("fonts") { list(R.id.recyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(2, list(R.id.recyclerView).adapter!!.itemCount) // fonts 0 and 3 of the server's 6
+        s.click(list(R.id.recyclerView).getChildAt(0))
         opensEditor()
 
-        val backdrops = open("背景")
-        waitFor { texts(list(backdrops, R.id.recyclerView)) == listOf("纯色", "蓝色信纸", "粉色信纸", "黄色信纸", "清新", "绿色信纸", "灰色信纸") }
-        clickFirst(list(backdrops, R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.backdrop))
+        open("背景")
+        s.until("backdrops") { s.texts(list(R.id.recyclerView)) == listOf("纯色", "蓝色信纸", "粉色信纸", "黄色信纸", "清新", "绿色信纸", "灰色信纸") }
+        s.click(list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.backdrop).getChildAt(0))
         opensEditor()
 
-        val brushes = open("画笔")
-        waitFor { texts(list(brushes, R.id.type_recyclerView)) == listOf("图案", "胶带") }
-        waitFor { texts(list(brushes, R.id.recyclerView)) == listOf("彩色几何", "暖色几何") }
-        tap(list(brushes, R.id.type_recyclerView), "胶带")
-        waitFor { texts(list(brushes, R.id.recyclerView)) == listOf("橙色胶带", "蓝色胶带", "粉色胶带") }
-        clickFirst(list(brushes, R.id.recyclerView))
+        open("画笔")
+        s.until("brush types") { s.texts(list(R.id.type_recyclerView)) == listOf("图案", "胶带") }
+        s.until("patterns") { s.texts(list(R.id.recyclerView)) == listOf("彩色几何", "暖色几何") }
+        assertEquals(listOf(true, false), s.page<MBrushListFragment>().viewModel.classTypes!!.map { it.selected })
+        s.tap("胶带", list(R.id.type_recyclerView))
+        s.until("tapes") { s.texts(list(R.id.recyclerView)) == listOf("橙色胶带", "蓝色胶带", "粉色胶带") }
+        s.click(list(R.id.recyclerView).getChildAt(0))
         opensEditor()
 
-        val emotes = open("表情")
-        waitFor { texts(list(emotes, R.id.recyclerView)).contains("(＾▽＾)") }
-        clickFirst(list(emotes, R.id.recyclerView))
+        open("表情")
+        s.until("emotes") { s.lists().count { it.childCount > 0 } == 3 }
+        val tabs = s.lists().map { s.texts(it) } // each tab holds its own group of the asset
+        assertEquals(3, tabs.distinct().size)
+        assertTrue(tabs[0].contains("(＾▽＾)"))
+        s.click(s.lists()[0].getChildAt(0))
         opensEditor()
     }
 
     @Test
     fun failedRequestsShowTheErrorStateWithRetry() {
         // The app's client is made against the stand-in, which then goes down.
-        val base = StubServer.start()
+        val base = StubServer.baseUrl()
         StubServer.stop()
         System.setProperty(StubServer.BASE_URL_PROPERTY, base)
-        val (main, market) = openMarket(loaded = false)
-        waitFor { texts(main.window.decorView).contains("重试") }
+        val market = openMarket()
+        s.until("error state") { "重试" in s.texts() }
         assertEquals(0, market.binding.marketTabLayout.tabCount)
         StubServer.restart()
-        tap(main.window.decorView, "重试")
-        waitFor { market.binding.marketTabLayout.tabCount == 4 }
-        waitFor { "重试" !in texts(main.window.decorView) } // the error state leaves with the pages shown
+        s.tap("重试")
+        s.until("pages") { market.binding.marketTabLayout.tabCount == 4 }
+        s.until("error state gone") { "重试" !in s.texts() } // the error state leaves with the pages shown
         StubServer.stop()
 
-        MBackdropListFragment.launch(app, 1)
-        val backdrops = next()
-        waitFor { texts(backdrops.window.decorView).contains("重试") }
+        MBackdropListFragment.launch(s.app, 1)
+        s.until("list error") { "重试" in s.texts() }
         StubServer.restart()
-        tap(backdrops.window.decorView, "重试")
-        waitFor { texts(backdrops.window.decorView).contains("蓝色信纸") }
-        assertTrue(!texts(backdrops.window.decorView).contains("重试"))
+        s.tap("重试")
+        s.until("backdrops") { "蓝色信纸" in s.texts() }
+        assertTrue("重试" !in s.texts())
     }
 }

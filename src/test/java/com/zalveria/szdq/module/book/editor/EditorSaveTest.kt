@@ -5,97 +5,87 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
+import com.zalveria.szdq.AppScreens
 import com.zalveria.szdq.R
-import com.zalveria.szdq.TestApp
 import com.zalveria.szdq.db.HandAccoutDataBase
 import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.book.AddBookPageFragment
 import com.zalveria.szdq.module.book.HandAccoutBookDescFragment
 import com.zalveria.szdq.module.book.LookPhotoFragment
 import com.zalveria.szdq.module.book.backdrop.BackdropListFragment
-import com.zalveria.szdq.module.book.editor.Flow.all
-import com.zalveria.szdq.module.book.editor.Flow.click
-import com.zalveria.szdq.module.book.editor.Flow.editor
-import com.zalveria.szdq.module.book.editor.Flow.models
-import com.zalveria.szdq.module.book.editor.Flow.next
-import com.zalveria.szdq.module.book.editor.Flow.panel
-import com.zalveria.szdq.module.book.editor.Flow.until
 import com.zalveria.szdq.module.book.paster.PasterListFragment
 import com.zalveria.szdq.module.book.text.AddTextFragment
 import com.zalveria.szdq.module.dialog.EditBookDescNameDialog
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class EditorSaveTest {
-    @Before fun setUp() { StubServer.start() }
-    @After fun tearDown() = StubServer.stop()
+    @get:Rule
+    val s = AppScreens()
 
     private fun addPaster(f: AddBookPageFragment) {
-        val grid = panel<PasterListFragment>(f, "贴纸").requireView().all().first { it.id == R.id.recycleView } as androidx.recyclerview.widget.RecyclerView
+        val grid = s.all(s.panel<PasterListFragment>(f, "贴纸").requireView()).first { it.id == R.id.recycleView } as RecyclerView
         val before = f.binding.stickView.stickerCount
-        grid.getChildAt(0).performClick()
-        until("sticker") { f.binding.stickView.stickerCount == before + 1 }
+        s.click(grid.getChildAt(0))
+        s.until("sticker") { f.binding.stickView.stickerCount == before + 1 }
     }
 
     private fun addText(f: AddBookPageFragment, text: String) {
-        val page = panel<AddTextFragment>(f, "文字")
+        val page = s.panel<AddTextFragment>(f, "文字")
         page.binding.editText.setText(text)
         val before = f.binding.stickView.stickerCount
-        page.requireView().click("完成")
-        until("text sticker") { f.binding.stickView.stickerCount == before + 1 }
+        s.tap("完成", page.requireView())
+        s.until("text sticker") { f.binding.stickView.stickerCount == before + 1 }
     }
+
+    private fun shows(root: View, text: String) = text in s.texts(root)
 
     @Test
     fun stickersAreRotatedFlippedCopiedLayeredEditedAndDeleted() {
-        val f = editor()
+        val f = s.editor()
         addPaster(f)
         val image = f.binding.stickView.handingSticker as DrawableSticker
         val root = f.binding.root
-        root.click("旋转")
-        repeat(7) { root.click("右转45°") }
+        s.tap("旋转", root)
+        repeat(7) { s.tap("右转45°", root) }
         assertEquals(315f, image.currentAngle, 0.5f)
-        root.click("自定义") // the bar shows the sticker's own angle and leaves it unturned
+        s.tap("自定义", root) // the bar shows the sticker's own angle and leaves it unturned
         assertEquals(315f, image.currentAngle, 0.5f)
-        assertTrue(root.all().any { it is TextView && it.isShown && it.text.toString() == "315º" })
+        assertTrue(shows(root, "315º"))
         val bar = f.binding.speedSeek
-        Flow.drag(bar, bar.width / 2f to bar.height / 2f)
-        Flow.pump(2)
+        s.drag(bar, bar.width / 2f to bar.height / 2f)
         assertEquals(180f, Math.abs(image.currentAngle), 0.5f)
-        assertTrue(root.all().any { it is TextView && it.isShown && it.text.toString() == "180º" })
-        root.click("水平翻转")
+        assertTrue(shows(root, "180º"))
+        s.tap("水平翻转", root)
         assertTrue(image.isFlippedHorizontally)
-        root.click("复制")
+        s.tap("复制", root)
         assertEquals(2, f.binding.stickView.stickerCount)
-        root.click("完成")
+        s.tap("完成", root)
         addText(f, "第一行")
-        assertEquals(listOf(1, 1, 2), models(f).map { it.type })
-        root.click("图层")
-        root.click("置底")
-        assertEquals(listOf(2, 1, 1), models(f).map { it.type })
-        root.click("上移一层")
-        assertEquals(listOf(1, 2, 1), models(f).map { it.type })
+        assertEquals(listOf(1, 1, 2), s.models(f).map { it.type })
+        s.tap("图层", root)
+        s.tap("置底", root)
+        assertEquals(listOf(2, 1, 1), s.models(f).map { it.type })
+        s.tap("上移一层", root)
+        assertEquals(listOf(1, 2, 1), s.models(f).map { it.type })
 
-        root.click("编辑文字")
-        val edit = next<AddTextFragment>()
+        s.tap("编辑文字", root)
+        val edit = s.page<AddTextFragment>()
         assertEquals("第一行", edit.binding.editText.text.toString())
         edit.binding.editText.setText("第二行")
-        edit.requireView().click("完成")
-        until("replaced") { (f.binding.stickView.handingSticker as? TextSticker)?.text == "第二行" }
+        s.tap("完成", edit.requireView())
+        s.until("replaced") { (f.binding.stickView.handingSticker as? TextSticker)?.text == "第二行" }
         assertEquals(3, f.binding.stickView.stickerCount)
 
         // the delete handle sits at the selected sticker's top-left corner
@@ -109,35 +99,34 @@ class EditorSaveTest {
     @Test
     fun savedPageReopensFromTheBookWithBackgroundImageAndText() {
         val bookId = runBlocking { HandAccoutDataBase.getDataBase().handAccoutDao.insert(HandAccoutEntity(null, "ic_hand_account_01", "ic_hand_account_01", "旅行", "2026-01-01")) }
-        val book = bundleOf("intent_hand_account_id" to bookId, "intent_hand_account_name" to "旅行")
-        val f = editor(book)
-        panel<BackdropListFragment>(f, "背景").requireView().all().first { it is ImageView && it.isClickable }.performClick()
-        until("strips") { f.binding.llBg.childCount == 3 }
+        val f = s.editor(bundleOf("intent_hand_account_id" to bookId, "intent_hand_account_name" to "旅行"))
+        val editor = s.top
+        s.click(s.all(s.panel<BackdropListFragment>(f, "背景").requireView()).first { it is ImageView && it.isClickable })
+        s.until("strips") { f.binding.llBg.childCount == 3 }
         addPaster(f)
-        f.binding.root.click("完成")
+        s.tap("完成", f.binding.root)
         addText(f, "你好")
-        f.binding.root.click("完成")
-        f.binding.headerLayout.findViewById<View>(R.id.header_right_btn).performClick()
-        Flow.pump(3)
-        val dialog = f.requireActivity().supportFragmentManager.findFragmentByTag(EditBookDescNameDialog::class.java.name) as EditBookDescNameDialog
-        dialog.requireView().findViewById<EditText>(R.id.book_name_input).setText("第一页")
-        dialog.requireView().findViewById<View>(R.id.save_button).performClick()
+        s.tap("完成", f.binding.root)
+        s.click(f.binding.headerLayout.findViewById(R.id.header_right_btn))
+        val dialog = s.page<EditBookDescNameDialog>().requireView()
+        dialog.findViewById<EditText>(R.id.book_name_input).setText("第一页")
+        s.click(dialog.findViewById(R.id.save_button))
         val descDao = HandAccoutDataBase.getDataBase().handAccoutDescDao
-        until("saved") { runBlocking { descDao.getHandAccoutDescList(bookId) }.isNotEmpty() && f.requireActivity().isFinishing }
+        s.until("saved") { runBlocking { descDao.getHandAccoutDescList(bookId) }.isNotEmpty() && editor.isFinishing }
         val row = runBlocking { descDao.getHandAccoutDescList(bookId) }.single()
         assertEquals("第一页", row.name)
         assertTrue(File(row.path!!).length() > 0)
 
         // the book's pages that the save opened, under the book's name; the page viewer, its edit
-        val pages = next<HandAccoutBookDescFragment>()
-        assertTrue(pages.requireView().all().any { it is TextView && it.isShown && it.text.toString() == "旅行" })
-        until("pages") { pages.binding.recyclerView.childCount > 0 }
-        pages.binding.recyclerView.getChildAt(0).performClick()
-        next<LookPhotoFragment>().requireView().click("编辑")
-        val again = next<AddBookPageFragment>()
-        until("restored") { again.binding.stickView.stickerCount == 2 && again.binding.llBg.childCount == 3 }
+        val pages = s.page<HandAccoutBookDescFragment>()
+        assertTrue(shows(pages.requireView(), "旅行"))
+        s.until("pages") { pages.binding.recyclerView.childCount > 0 }
+        s.click(pages.binding.recyclerView.getChildAt(0))
+        s.tap("编辑", s.page<LookPhotoFragment>().requireView())
+        val again = s.page<AddBookPageFragment>()
+        s.until("restored") { again.binding.stickView.stickerCount == 2 && again.binding.llBg.childCount == 3 }
         assertEquals(row.resourceInfoId, again.viewModel.stickerBgResourceId)
-        assertEquals(listOf(1, 2), models(again).map { it.type }.sorted())
-        assertEquals("你好", models(again).first { it.type == 2 }.textCont)
+        assertEquals(listOf(1, 2), s.models(again).map { it.type }.sorted())
+        assertEquals("你好", s.models(again).first { it.type == 2 }.textCont)
     }
 }

@@ -97,12 +97,14 @@ class EditorSaveTest {
     }
 
     @Test
-    fun savedPageReopensFromTheBookWithBackgroundImageAndText() {
+    fun savedPageReopensFromTheBookWithBackgroundImageAndTextAndIsSavedInPlace() {
         val bookId = runBlocking { HandAccoutDataBase.getDataBase().handAccoutDao.insert(HandAccoutEntity(null, "ic_hand_account_01", "ic_hand_account_01", "旅行", "2026-01-01")) }
         val f = s.editor(bundleOf("intent_hand_account_id" to bookId, "intent_hand_account_name" to "旅行"))
         val editor = s.top
         s.click(s.all(s.panel<BackdropListFragment>(f, "背景").requireView()).first { it is ImageView && it.isClickable })
         s.until("strips") { f.binding.llBg.childCount == 3 }
+        s.tap("加页", f.binding.root)
+        s.until("4 strips") { f.binding.llBg.childCount == 4 }
         addPaster(f)
         s.tap("完成", f.binding.root)
         addText(f, "你好")
@@ -124,9 +126,20 @@ class EditorSaveTest {
         s.click(pages.binding.recyclerView.getChildAt(0))
         s.tap("编辑", s.page<LookPhotoFragment>().requireView())
         val again = s.page<AddBookPageFragment>()
-        s.until("restored") { again.binding.stickView.stickerCount == 2 && again.binding.llBg.childCount == 3 }
+        val againScreen = s.top
+        s.until("restored") { again.binding.stickView.stickerCount == 2 && again.binding.llBg.childCount == 4 }
         assertEquals(row.resourceInfoId, again.viewModel.stickerBgResourceId)
         assertEquals(listOf(1, 2), s.models(again).map { it.type }.sorted())
         assertEquals("你好", s.models(again).first { it.type == 2 }.textCont)
+
+        // saved again, the page is stored in its own row
+        s.click(again.binding.headerLayout.findViewById(R.id.header_right_btn))
+        val resave = s.page<EditBookDescNameDialog>().requireView()
+        assertEquals("第一页", resave.findViewById<EditText>(R.id.book_name_input).text.toString())
+        resave.findViewById<EditText>(R.id.book_name_input).setText("第二页")
+        s.click(resave.findViewById(R.id.save_button))
+        s.until("saved again") { againScreen.isFinishing }
+        val rows = runBlocking { descDao.getHandAccoutDescList(bookId) }
+        assertEquals(listOf(row.id to "第二页"), rows.map { it.id to it.name })
     }
 }

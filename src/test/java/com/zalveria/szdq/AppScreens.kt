@@ -116,20 +116,25 @@ class AppScreens : ExternalResource() {
 
     /** Closes the finished activities (the one below a finished top resumes) and starts what the app asked for. */
     private fun follow() {
-        val finished = stack.filter { it.get().isFinishing }
-        if (finished.isNotEmpty()) {
-            val wasTop = stack.last()
-            stack.removeAll(finished)
-            if (wasTop in finished) {
-                wasTop.pause()
-                stack.lastOrNull()?.restart()?.resume()
-            }
-            finished.forEach { it.close() }
-        }
+        closeFinished()
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: return
             if (next.component?.packageName == app.packageName) start(next) else outside.add(next)
         }
+    }
+
+    /** Closes the finished activities, if any; when the top one is among them, the one below resumes. */
+    fun closeFinished(): Boolean {
+        val finished = stack.filter { it.get().isFinishing }
+        if (finished.isEmpty()) return false
+        val wasTop = stack.last()
+        stack.removeAll(finished)
+        if (wasTop in finished) {
+            wasTop.pause()
+            stack.lastOrNull()?.restart()?.resume()
+        }
+        finished.forEach { it.close() }
+        return true
     }
 
     /**
@@ -158,7 +163,7 @@ class AppScreens : ExternalResource() {
         throw AssertionError("timed out: $what; on screen ${stack.lastOrNull()?.let { texts(it.get().window.decorView) }}")
     }
 
-    /** Taps the nearest clickable view that shows [text] (or is so described) in [root], else in the top dialog or activity. */
+    /** Taps the nearest clickable view that shows [text] (or is so described, or has that #id) in [root], else in the top dialog or activity. */
     fun tap(text: String, root: View? = null) {
         var found: View? = null
         until("\"$text\" shown") {
@@ -185,7 +190,8 @@ class AppScreens : ExternalResource() {
 
     /** The shown dialogs' views, the top one first, then the top activity's. */
     fun windows(): List<View> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } + top.window.decorView
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } +
+            listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
     /** The texts shown in [root], in layout order. */
     fun texts(root: View = top.window.decorView): List<String> =
@@ -197,9 +203,11 @@ class AppScreens : ExternalResource() {
 
     fun lists(root: View = top.window.decorView): List<RecyclerView> = all(root).filterIsInstance<RecyclerView>().filter { it.isShown }
 
-    private fun find(v: View, text: String): View? {
+    /** The first shown view in [v] with [text], that content description, or the id named after a '#'. */
+    fun find(v: View, text: String): View? {
         if (!v.isShown) return null
-        if ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text) return v
+        val id = if (text.startsWith("#")) app.resources.getIdentifier(text.substring(1), "id", app.packageName) else 0
+        if ((v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text || id != 0 && v.id == id) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
         return null
     }

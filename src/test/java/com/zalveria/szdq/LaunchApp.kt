@@ -5,7 +5,6 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
-import android.os.Parcel
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
@@ -18,12 +17,10 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentStarter
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -60,7 +57,9 @@ import java.util.concurrent.TimeUnit
 class LaunchApp {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val open = ArrayList<ActivityController<out Activity>>()
+    /** The shared screen driver: it starts activities as a phone does and finds views. */
+    private val screens = AppScreens()
+    private val open get() = screens.stack
     private var lastScreen = ""
     private var toastsSeen = 0
 
@@ -131,20 +130,7 @@ class LaunchApp {
             return false
         }
         println("== start $name")
-        val below = open.lastOrNull()
-        return report("starting $name") {
-            below?.pause()
-            open.add(Robolectric.buildActivity(type, parcelled(intent)).setup())
-            below?.stop()
-        }
-    }
-
-    /** The intent as a phone hands it to the started activity: a copy through a parcel, extras included. */
-    private fun parcelled(intent: Intent): Intent {
-        val parcel = Parcel.obtain()
-        intent.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        return report("starting $name") { screens.start(intent) }
     }
 
     /**
@@ -207,20 +193,11 @@ class LaunchApp {
             it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE
     }
 
-    /** Closes the finished activities, if any; when the top one is among them, the next one resumes. */
+    /** Closes the finished activities, if any (see [AppScreens.closeFinished]). */
     private fun closeFinished(): Boolean {
-        val finished = open.filter { it.get().isFinishing }
-        if (finished.isEmpty()) return false
-        val top = open.last()
-        open.removeAll(finished)
-        report("closing ${finished.joinToString { it.get().javaClass.name }}") {
-            if (top in finished) {
-                top.pause()
-                open.lastOrNull()?.restart()?.resume()
-            }
-            finished.forEach { it.close() }
-        }
-        return true
+        var closed = false
+        report("closing finished activities") { closed = screens.closeFinished() }
+        return closed
     }
 
     private fun closeAll() {
@@ -268,14 +245,10 @@ class LaunchApp {
         return found
     }
 
-    /** The top windows' views: the dialogs', the top one first, then the activity's. */
-    private fun windows(): List<View> = shownDialogs().reversed().map { it.window!!.decorView } +
-        listOfNotNull(open.lastOrNull()?.get()?.window?.decorView)
-
     /** Clicks the nearest clickable view that holds [text]: the top dialog's first, else the activity's. */
     private fun tap(text: String): Boolean {
-        for (root in windows()) {
-            val target = find(root, text) ?: continue
+        for (root in screens.windows()) {
+            val target = screens.find(root, text) ?: continue
             var clickable: View? = target
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             println("== tap \"$text\"")
@@ -287,7 +260,7 @@ class LaunchApp {
 
     /** Presses and releases the back key in the top window, as a key press does. */
     private fun back(): Boolean {
-        val window = windows().firstOrNull() ?: return false
+        val window = screens.windows().firstOrNull() ?: return false
         println("== press back")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         return report("pressing back") {
@@ -303,19 +276,9 @@ class LaunchApp {
             if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i))?.let { return it }
             return null
         }
-        val input = windows().firstNotNullOfOrNull { field(it) } ?: return false
+        val input = screens.windows().firstNotNullOfOrNull { field(it) } ?: return false
         println("== type \"$words\"")
         return report("typing") { input.setText(words) }
-    }
-
-    /** The first shown view with [text], that content description, or the id named after a '#'. */
-    private fun find(view: View, text: String): View? {
-        if (!view.isShown) return null
-        val id = if (text.startsWith("#")) app.resources.getIdentifier(text.substring(1), "id", app.packageName) else 0
-        if (view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text ||
-            id != 0 && view.id == id) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** Runs [step]; when the app throws, prints where and returns false. */

@@ -2,6 +2,9 @@ package com.zalveria.szdq
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -163,7 +166,7 @@ class AppScreens : ExternalResource() {
         throw AssertionError("timed out: $what; on screen ${stack.lastOrNull()?.let { texts(it.get().window.decorView) }}")
     }
 
-    /** Taps the nearest clickable view that shows [text] (or is so described, or has that #id) in [root], else in the top dialog or activity. */
+    /** Taps the nearest clickable view that shows [text] (or is so described, or has that #id) in [root], else in the windows on top. */
     fun tap(text: String, root: View? = null) {
         var found: View? = null
         until("\"$text\" shown") {
@@ -180,7 +183,7 @@ class AppScreens : ExternalResource() {
         settle()
     }
 
-    /** Presses and releases the back key in the top window: a dialog's, else the activity's. */
+    /** Presses and releases the back key in the top window: the top activity's top dialog, else its own. */
     fun back() {
         val window = windows().first()
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -188,10 +191,15 @@ class AppScreens : ExternalResource() {
         settle()
     }
 
-    /** The shown dialogs' views, the top one first, then the top activity's. */
-    fun windows(): List<View> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } +
-            listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+    /** The top activity's shown dialogs, the top one first, each once. */
+    fun dialogs(): List<Dialog> {
+        val activity = stack.lastOrNull()?.get() ?: return emptyList()
+        fun owner(context: Context): Context = if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
+        return ShadowDialog.getShownDialogs().reversed().distinct().filter { it.isShowing && owner(it.context) === activity }
+    }
+
+    /** The windows on top: the top activity's shown dialogs, the top one first, then its own. */
+    fun windows(): List<View> = dialogs().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
     /** The texts shown in [root], in layout order. */
     fun texts(root: View = top.window.decorView): List<String> =

@@ -2,10 +2,12 @@ package com.zalveria.szdq
 
 import android.app.Activity
 import android.app.Application
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -43,8 +44,10 @@ import java.util.concurrent.TimeUnit
  * Options (system properties):
  * - tap: steps done one after the other, each once the screen has settled: a text, a view's
  *   content description or #id (a view's id, e.g. #iv_edit_book) to tap (the nearest clickable view
- *   holding it is clicked, as a finger would), <back> to send the back key to the top window, or
- *   <type:words> to type into the first input field that shows;
+ *   holding it is clicked, as a finger would), a link inside a text (e.g. 《用户协议》, clicked as a
+ *   finger lifting on it does), <back> to send the back key to the top window, or <type:words> to
+ *   type into the first input field that shows; the windows on top are the top activity's dialogs,
+ *   the top one first, then its own;
  * - launches: how many times to start from the launcher (the steps are done in the first);
  *   before each new start every open activity is closed (preferences and database stay, as on a
  *   device; the process stays too);
@@ -216,7 +219,7 @@ class LaunchApp {
         val out = StringBuilder("-- activity: ${activity.javaClass.name}\n")
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { describe(it, "   ", out) }
         out.append("   texts: ${texts(activity.window.decorView)}\n")
-        shownDialogs().forEach { dialog ->
+        screens.dialogs().forEach { dialog ->
             out.append("-- dialog: ${dialog.javaClass.name}\n   texts: ${texts(dialog.window!!.decorView)}\n")
         }
         val screen = out.toString()
@@ -231,8 +234,6 @@ class LaunchApp {
         fragment.childFragmentManager.fragments.forEach { describe(it, "$indent   ", out) }
     }
 
-    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
-
     private fun texts(root: View): List<String> {
         val found = ArrayList<String>()
         fun walk(view: View) {
@@ -245,18 +246,33 @@ class LaunchApp {
         return found
     }
 
-    /** Clicks the nearest clickable view that holds [text]: the top dialog's first, else the activity's. */
+    /**
+     * Clicks the nearest clickable view that holds [text], else the link that is just [text] in a
+     * text: the top dialog's first, else the activity's.
+     */
     private fun tap(text: String): Boolean {
         for (root in screens.windows()) {
-            val target = screens.find(root, text) ?: continue
+            val target = screens.find(root, text)
+            val link = if (target == null) link(root, text) ?: continue else null
             var clickable: View? = target
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             println("== tap \"$text\"")
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            return report("tapping \"$text\"") { (clickable ?: target).performClick() }
+            return report("tapping \"$text\"") {
+                // As LinkMovementMethod does when a finger lifts on the link.
+                if (link != null) link.second.onClick(link.first) else (clickable ?: target!!).performClick()
+            }
         }
         return false
     }
+
+    /** A shown text in [root] whose links a finger reaches (LinkMovementMethod), with its link that covers just [text]. */
+    private fun link(root: View, text: String): Pair<TextView, ClickableSpan>? =
+        screens.all(root).filterIsInstance<TextView>().filter { it.isShown && it.movementMethod is LinkMovementMethod }.firstNotNullOfOrNull { view ->
+            val spanned = view.text as? Spanned ?: return@firstNotNullOfOrNull null
+            spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
+                .firstOrNull { spanned.substring(spanned.getSpanStart(it), spanned.getSpanEnd(it)) == text }?.let { view to it }
+        }
 
     /** Presses and releases the back key in the top window, as a key press does. */
     private fun back(): Boolean {

@@ -28,6 +28,7 @@ class InterstitialAdHelper2(
 
     private val eventListener = InterstitialAdEventForwarder()
     private var adNotReady = false
+    private var requestedPlacementId: String? = null
 
     /**
      * Uses the activity itself as the lifecycle owner.
@@ -86,17 +87,17 @@ class InterstitialAdHelper2(
                     AdLogger.d("onInterstitialAutoLoaded, p0: ${p0}")
 
                     // 之前未就绪的广告加载完成后再展示
-                    if (!showRequested && adNotReady) {
+                    if (!showRequested && adNotReady && p0 == requestedPlacementId) {
                         mLifecycleOwner.lifecycleScope.launch {
                             // launchWhenResumed holds the show until the owner is resumed, so an
                             // ad that finishes loading in the background waits for the screen to
                             // return. It is dropped if the owner is destroyed first.
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {
-                                ATInterstitialAutoAd.show(mActivity, placementId, eventListener)
+                                ATInterstitialAutoAd.show(mActivity, p0, eventListener)
                             }
                         }
                     }
-                    adNotReady = false
+                    if (p0 == requestedPlacementId) adNotReady = false
                     loadListener?.onInterstitialAutoLoaded(p0)
                     TopOnCallbackHolder.get()
                         ?.onAdLoaded(AdType.INTERSTITIAL, ATInterstitialAutoAd.checkAdStatus(p0)?.atTopAdInfo)
@@ -112,7 +113,8 @@ class InterstitialAdHelper2(
         }
 
         // Recomputed on every call. When no ad is cached yet, showing is left to
-        // onInterstitialAutoLoaded, which clears this flag again.
+        // onInterstitialAutoLoaded of this placement, which clears this flag again.
+        requestedPlacementId = placementId
         adNotReady = !ATInterstitialAutoAd.isAdReady(placementId)
         if (adNotReady){
             return

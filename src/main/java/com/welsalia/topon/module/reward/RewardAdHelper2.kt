@@ -31,9 +31,11 @@ class RewardAdHelper2(
 
     private var showing = false
     /**
-     * True when a request found no ready ad; the next auto-load callback shows one and clears it.
+     * True when a request found no ready ad; the auto-load callback of [requestedPlacementId]
+     * shows it and clears this.
      */
     private var pendingShow = false
+    private var requestedPlacementId: String? = null
 
     private val eventListener: ForwardingRewardListener = ForwardingRewardListener()
 
@@ -71,8 +73,8 @@ class RewardAdHelper2(
         //添加初始化的物料保证自动请求广告生效
         if (placementIds.isEmpty()) {
             placementIds.add(placementId)
-            // Only the first call reaches init, so this listener keeps the first placementId and
-            // loadListener; later calls' listeners get no load events from here.
+            // Only the first call reaches init, so this listener keeps the first loadListener;
+            // later calls' listeners get no load events from here.
             ATRewardVideoAutoAd.init(mActivity, arrayOf(placementId), object : ATRewardVideoAutoLoadListener {
                 override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
                     AdLogger.log("onRewardVideoAutoLoadFail, p0: ${p0}, p1: ${p1?.fullErrorInfo}")
@@ -82,17 +84,17 @@ class RewardAdHelper2(
 
                 override fun onRewardVideoAutoLoaded(p0: String?) {
                     AdLogger.log("onRewardVideoAutoLoaded, p0: $p0")
-                    // Shows only if a request was waiting, then clears the flag so later
-                    // auto-loads do not show again.
-                    if (!showing && pendingShow) {
+                    // Shows only if a request for this placement was waiting, then clears the flag
+                    // so later auto-loads do not show again.
+                    if (!showing && pendingShow && p0 == requestedPlacementId) {
                         mLifecycleOwner.lifecycleScope.launch {
                             mLifecycleOwner.lifecycleScope.launchWhenResumed {
                                 // launchWhenResumed holds the show until the owner is resumed.
-                                ATRewardVideoAutoAd.show(mActivity, placementId, eventListener)
+                                ATRewardVideoAutoAd.show(mActivity, p0, eventListener)
                             }
                         }
                     }
-                    pendingShow = false
+                    if (p0 == requestedPlacementId) pendingShow = false
 
                     loadListener?.onRewardVideoAutoLoaded(p0)
 
@@ -114,6 +116,7 @@ class RewardAdHelper2(
 
 
         // Checked after registration; a missing ad defers the show to the auto-load callback.
+        requestedPlacementId = placementId
         pendingShow = !ATRewardVideoAutoAd.isAdReady(placementId)
 
         //如果有足够的可展示广告，直接调用加载回调

@@ -68,8 +68,8 @@ class SplashAdHelper(
                 // Reported even when nothing was shown because the ad was not ready or was a
                 // preload.
                 callback?.onAdLoaded(false)
-            } else {
-                // 当前生命周期不满足展示条件时，回调关闭（dismiss），并不展示广告
+            } else if (loading) {
+                // 当前生命周期不满足展示条件时，回调关闭（dismiss），并不展示广告；预加载的广告不回调
                 callback?.onAdDismiss(null, null)
             }
 

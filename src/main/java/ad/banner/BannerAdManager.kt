@@ -73,11 +73,12 @@ class BannerAdManager(private val activity: Activity) {
 
         override fun onBannerClicked(p0: ATAdInfo?) {
             "onBannerClicked, p0: $p0".asLog()
-            // A clicked banner is taken out of the container and the tracked list, so destroyAll
-            // will not touch it afterwards.
+            // A clicked banner is taken out of the container and the tracked list and destroyed
+            // here, so destroyAll will not touch it afterwards.
             getView()?.let {
                 container.removeView(it)
                 with(manager.banners) { remove(it) }
+                it.destroy()
             }
             listener?.onBannerClicked(p0)
             val back = TopOnCallbackHolder.globalCallBack

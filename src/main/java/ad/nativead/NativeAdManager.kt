@@ -131,7 +131,7 @@ class NativeAdManager(private val activity: Activity) {
         }
 
         /**
-         * On close, removes the ad view from its parent and stops tracking the ad.
+         * On close, removes the ad view from its parent, stops tracking the ad and releases it.
          */
         class DislikeListener(
             private val manager: NativeAdManager,
@@ -142,6 +142,7 @@ class NativeAdManager(private val activity: Activity) {
                     it.removeView(nativeAdView)
                 }
                 manager.nativeAds.remove(ad)
+                ad.destory()
             }
         }
     }

@@ -85,9 +85,12 @@ public final class LogWriter {
                 }
 
                 String text = buffer.toString();
-                writer.write(text);
-                writer.flush();
-                writer.close();
+                try {
+                    writer.write(text);
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             } catch (Exception e) {
                 return;
             }

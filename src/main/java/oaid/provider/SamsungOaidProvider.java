@@ -21,7 +21,7 @@ public class SamsungOaidProvider implements OaidSource {
         Intent intent = new Intent();
         intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
         // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if needed. A false result
-        // leaves nothing to unbind, so null is returned.
+        // is unbound too, as the platform asks, and null is returned.
         if (context.bindService(intent, waiter, 1)) {
             try {
                 // This blocks for up to 5 seconds. Any failure here, including a timeout, is
@@ -34,6 +34,8 @@ public class SamsungOaidProvider implements OaidSource {
                 // This runs after the return too, so the binding does not outlive this call.
                 context.unbindService(waiter);
             }
+        } else {
+            context.unbindService(waiter);
         }
 
         return null;

@@ -57,7 +57,7 @@ class MainTabActivity : MYBaseFragment<FragmentMainTabBinding, MainTabViewModel>
         homeFragment = requireActivity().supportFragmentManager.findFragmentByTag("homeFragment")
         if (homeFragment == null) {
             homeFragment = HomeFragment.createFragment(childFragmentManager)
-            transaction.replace(
+            transaction.add(
                 binding.frameContent.id,
                 homeFragment!!,
                 "homeFragment"
@@ -86,7 +86,7 @@ class MainTabActivity : MYBaseFragment<FragmentMainTabBinding, MainTabViewModel>
             requireActivity().supportFragmentManager.findFragmentByTag("marketManageFragment")
         if (marketFragment == null) {
             marketFragment = MarketManageFragment.newInstance(childFragmentManager)
-            transaction.replace(
+            transaction.add(
                 binding.frameContent.id,
                 marketFragment!!,
                 "marketManageFragment"

@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,12 +64,18 @@ class HomeTabsTest {
         s.click(market)
         assertEquals(0xFF000000.toInt(), market.currentTextColor)
         assertEquals(0xFF777777.toInt(), home.currentTextColor)
-        assertTrue(s.page<MarketManageFragment>().isVisible)
+        val marketPage = s.page<MarketManageFragment>()
+        assertTrue(marketPage.isVisible)
         assertFalse(shows("点击编辑个性签名"))
 
         s.click(home)
         assertEquals(0xFF000000.toInt(), home.currentTextColor)
         assertEquals(0xFF777777.toInt(), market.currentTextColor)
+        assertTrue(shows("点击编辑个性签名"))
+        s.click(market) // each tab keeps its page
+        assertSame(marketPage, s.page<MarketManageFragment>())
+        assertFalse(shows("点击编辑个性签名"))
+        s.click(home)
         assertTrue(shows("点击编辑个性签名"))
 
         // The container hands the back key to the main tabs: the first press only warns.

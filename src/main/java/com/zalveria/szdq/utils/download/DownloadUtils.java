@@ -51,6 +51,7 @@ public class DownloadUtils {
         // onFail.
         callback.onStart();
         if (response.body() == null) {
+            target.delete();
             callback.onFail("资源错误！");
             return;
         }
@@ -64,19 +65,29 @@ public class DownloadUtils {
             while ((len = inputStream.read(bytes)) != -1) {
                 outputStream.write(bytes, 0, len);
                 total += len;
+                // Without a contentLength (-1 when chunked, or 0) there is no percent; onFinish
+                // then comes once the body has ended.
+                if (totalLength <= 0) {
+                    continue;
+                }
                 // Integer percent of contentLength, e.g. 512 of 2048 bytes gives 25.
                 long progress = 100 * total;
                 callback.onProgress((int) (progress / totalLength));
                 // Integer division reaches 100 only once total covers contentLength, which
                 // triggers onFinish.
                 if ((int) (progress / totalLength) == 100) {
-                    callback.onFinish(filePath);
+                    callback.onFinish(target.getPath());
                 }
             }
+            if (totalLength <= 0) {
+                callback.onFinish(target.getPath());
+            }
         } catch (FileNotFoundException e) {
+            target.delete();
             callback.onFail("未找到文件！");
             e.printStackTrace();
         } catch (IOException e) {
+            target.delete();
             callback.onFail("IO错误！");
             e.printStackTrace();
         } finally {
@@ -116,11 +127,18 @@ public class DownloadUtils {
             return;
         }
         targetFile = new File(filePath);
-        // An existing file, or one that cannot be created, is reported as finished right away
-        if (FileUtils.isFileExists(targetFile) || !FileUtils.createFile(targetFile)) {
+        // A failed download deletes its file, so a file with content is one already finished and
+        // is reported right away; one that cannot be created fails.
+        if (targetFile.length() > 0) {
             callback.onFinish(filePath);
             return;
         }
+        if (!FileUtils.isFileExists(targetFile) && !FileUtils.createFile(targetFile)) {
+            callback.onFail("未找到文件！");
+            return;
+        }
+        // The file of this call, kept for its response even when another download starts first.
+        File target = targetFile;
         if (service == null) {
             return;
         }
@@ -129,6 +147,7 @@ public class DownloadUtils {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                target.delete();
                 callback.onFail("网络错误！");
             }
 
@@ -140,7 +159,7 @@ public class DownloadUtils {
                     @Override
                     public void run() {
                         super.run();
-                        writeBodyToFile(response, targetFile, callback);
+                        writeBodyToFile(response, target, callback);
                     }
                 };
                 downloadThread.start();

@@ -1,6 +1,7 @@
 package com.zalveria.szdq.module.book.editor
 
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.xiaopo.flying.sticker.TextSticker
 import com.zalveria.szdq.AppScreens
@@ -10,6 +11,8 @@ import com.zalveria.szdq.data.constants.Constants
 import com.zalveria.szdq.module.book.emote.EmoteTabFragment
 import com.zalveria.szdq.module.book.paster.PasterListFragment
 import com.zalveria.szdq.module.book.text.AddTextFragment
+import com.zalveria.szdq.utils.download.DownloadUtils
+import download.DownloadListener
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.atomic.AtomicReference
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class EditorStickerTest {
@@ -57,6 +63,10 @@ class EditorStickerTest {
         s.until("cells") { listOf(text.binding.colorRecycleView, text.binding.sizeRecycleView, text.binding.recyclerView).all { it.childCount > 2 } }
         s.click(text.binding.colorRecycleView.getChildAt(2))
         s.click(text.binding.sizeRecycleView.getChildAt(2))
+        StubServer.stop() // a failed download leaves no file to be taken for the font next time
+        s.click(text.binding.recyclerView.getChildAt(0))
+        s.until("download failed") { ShadowToast.getTextOfLatestToast() == "网络错误！" }
+        StubServer.restart()
         s.click(text.binding.recyclerView.getChildAt(0))
         s.until("font file") { text.viewModel.stickerLiveData.value?.textFamily?.let { File(it).length() > 0 } == true }
         val font = text.viewModel.stickerLiveData.value!!.textFamily!!
@@ -70,6 +80,24 @@ class EditorStickerTest {
         assertEquals(23f, sticker.maxTextSize)
         assertEquals(font, sticker.typeFacePath)
         assertEquals(false, f.viewModel.dialogLiveData.value)
+    }
+
+    @Test
+    fun aFileSentWithoutALengthFinishesDownloading() {
+        val bytes = File("stubs/stubserver/data/fonts/DejaVuSansMono-Oblique.ttf").readBytes()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex -> ex.sendResponseHeaders(200, 0); ex.responseBody.use { it.write(bytes) } } // 0: chunked
+        server.start()
+        val finished = AtomicReference<String>()
+        DownloadUtils(s.app).download("http://127.0.0.1:${server.address.port}/chunked.ttf", object : DownloadListener {
+            override fun onStart() {}
+            override fun onProgress(progress: Int) {}
+            override fun onFinish(filePath: String?) = finished.set(filePath)
+            override fun onFail(message: String?) {}
+        })
+        s.until("finished") { finished.get() != null }
+        server.stop(0)
+        assertArrayEquals(bytes, File(finished.get()).readBytes())
     }
 
     @Test

@@ -67,8 +67,8 @@ interface MainApi {
     @FormUrlEncoded
     @POST("{path}")
     suspend fun postFormData(
-        @Path("path") url: String,
-        @FieldMap map: Map<String, String>? = null,
+        @Path("path", encoded = true) url: String,
+        @FieldMap map: Map<String, String> = emptyMap(),
         @HeaderMap headers: Map<String, String> = emptyMap()
     ):Response<ResponseBody>
 

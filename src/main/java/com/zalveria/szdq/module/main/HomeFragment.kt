@@ -334,18 +334,24 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
     }
 
     /**
-     * Pauses on every pause and resumes on every resume, so music stops while the screen is
-     * hidden. onDestroy releases the player.
+     * Pauses on every pause and on hiding (the market tab hides this page), and resumes on resume
+     * and on showing while the page is shown, so music stops while the screen is hidden.
+     * onDestroy releases the player.
      */
     override fun onPause() {
         super.onPause()
         AudioPlayer.pause()
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) AudioPlayer.pause() else AudioPlayer.resume()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.refresh()
-        AudioPlayer.resume()
+        if (!isHidden) AudioPlayer.resume()
         // Closes a coupon dialog that is still open once the user has become VIP.
         if (couponDialog != null && AppHolder.isVip(requireContext())) {
             couponDialog?.dismiss()

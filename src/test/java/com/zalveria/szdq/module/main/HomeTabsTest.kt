@@ -167,6 +167,10 @@ class HomeTabsTest {
         val player = AudioPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }
         s.launch()
         assertTrue((player.get(AudioPlayer) as MediaPlayer).isPlaying)
+        s.click(s.top.findViewById(R.id.tabText2)) // the market tab hides home: the music pauses
+        assertFalse((player.get(AudioPlayer) as MediaPlayer).isPlaying)
+        s.click(s.top.findViewById(R.id.tabText1))
+        assertTrue((player.get(AudioPlayer) as MediaPlayer).isPlaying)
         // A real MediaPlayer throws on calls made in the wrong state.
         shadowOf(player.get(AudioPlayer) as MediaPlayer).setInvalidStateBehavior(InvalidStateBehavior.EMULATE)
         s.settle(2500) // the 1 s track starts again each time it ends

@@ -11,10 +11,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import logging.AdLogger
@@ -113,6 +113,9 @@ import app.network.IntList
                 pageState?.value =
                     PageStateValue(PageStateType.NORMAL)
             } catch (e: Throwable) {
+                // A cancelled scope (the page closed) is no failure: it ends here, with no onError
+                // and no ERROR state; a timeout leaves the scope active and goes on as a failure.
+                ensureActive()
 
                 // True once a handler reports that the exception is consumed. A consumed exception
                 // skips onError and ends in NORMAL instead of ERROR.
@@ -123,7 +126,7 @@ import app.network.IntList
                             handler = if (it.context == null) {
                                 it.block(this, e)
                             } else
-                                runBlocking(coroutineContext + it.context) { it.block(this, e) }
+                                withContext(coroutineContext + it.context) { it.block(this, e) }
                         } catch (ex: Exception) {
                             // A handler that throws leaves the flag false, so the error falls
                             // through to onError.
@@ -140,7 +143,7 @@ import app.network.IntList
                                 handler = if (it.context == null) {
                                     it.block(this, e)
                                 } else
-                                    runBlocking(coroutineContext + it.context) {
+                                    withContext(coroutineContext + it.context) {
                                         it.block(this, e)
                                     }
                             } catch (ex: Exception) {
@@ -187,13 +190,13 @@ import app.network.IntList
             // Same timeout rule as in launchRequest: only a positive value limits the block.
             val value = if (timeout > 0) {
                 withTimeout(timeout) {
-                    (scope + Dispatchers.IO).block()
+                    withContext(Dispatchers.IO) { block() }
                 }
-            } else (scope + Dispatchers.IO).block()
+            } else withContext(Dispatchers.IO) { block() }
             successCallback?.let {
                 val exeScope = (scope + Dispatchers.Main)
                 if (it.context == null) {
-                    it.block(exeScope, value)
+                    withContext(exeScope.coroutineContext) { it.block(this, value) }
                 } else withContext(exeScope.coroutineContext + it.context) {
                     it.block(this, value)
                 }

@@ -21,6 +21,8 @@ object AudioPlayer {
     }
 
     fun loadRaw(mContext: Context, rawRes: Int) {
+        // A player loaded before is released first.
+        player?.release()
         // MediaPlayer.create returns an already prepared player, or null on failure, which makes
         // the next line throw.
         player = MediaPlayer.create(mContext, rawRes)

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
 import org.robolectric.shadows.ShadowToast
 
@@ -164,6 +165,10 @@ class HomeTabsTest {
         shadowOf(player.get(AudioPlayer) as MediaPlayer).setInvalidStateBehavior(InvalidStateBehavior.EMULATE)
         s.settle(2500) // the 1 s track starts again each time it ends
         assertTrue((player.get(AudioPlayer) as MediaPlayer).isPlaying)
+        // A second start loads the music again and lets the first player go.
+        val first = player.get(AudioPlayer) as MediaPlayer
+        s.launch()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         shadowOf(player.get(AudioPlayer) as MediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         assertEquals("播放器错误~", ShadowToast.getTextOfLatestToast())
         s.top.finish()

@@ -72,10 +72,11 @@ class UpdateDialog(
     }
 
     private fun startUpdateFlow() {
-        if (InstallUtil.isInstallPermissionGranted(context)) {
+        // With installs allowed only the download is left to do; without a link there is nothing.
+        if (InstallUtil.isInstallPermissionGranted(context) && downloadUrl.isNullOrEmpty()) {
             return
         }
-        if (InstallUtil.isUnknownSourceAllowed(context)) {
+        if (InstallUtil.isUnknownSourceAllowed(context) && downloadUrl.isNullOrEmpty()) {
             return
         }
         if (!downloadUrl.isNullOrEmpty()) {
@@ -106,6 +107,9 @@ class UpdateDialog(
                 useDownloadUrl = false
                 downloadUrl = null
                 withContext(Dispatchers.Main) {
+                    // The buttons come back, so the dialog can be closed or tried again.
+                    cancelButton.isEnabled = true
+                    confirmButton.isEnabled = true
                     startUpdateFlow()
                 }
                 return@launch

@@ -1,6 +1,7 @@
 package com.zalveria.szdq.module.set
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.local.prefs.AppPreferences
 import com.alipay.sdk.app.PayTask
@@ -10,6 +11,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.update.UpdateDialog
 import com.zalveria.szdq.AppScreens
 import java.io.File
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 /**
  * Settings for a signed-in user: the sign-in stand-ins sign no one in, so the user is saved the
@@ -58,6 +61,14 @@ class SignedInScreensTest {
         installed.longVersionCode = 1
         s.tap("检查更新")
         s.until("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // A download that fails gives the buttons back: the dialog closes, and a new check offers it again.
+        StubServer.stop()
+        s.click(ShadowDialog.getLatestDialog().findViewById(CommonR.id.updateConfirm))
+        s.until("buttons back") { ShadowDialog.getLatestDialog().findViewById<View>(CommonR.id.updateCancel).isEnabled }
+        StubServer.restart()
+        s.click(ShadowDialog.getLatestDialog().findViewById(CommonR.id.updateCancel))
+        s.tap("检查更新")
+        s.until("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertEquals("1. 修复已知问题\n2. 优化使用体验", dialog.findViewById<TextView>(CommonR.id.updateContent).text.toString())
         s.click(dialog.findViewById(CommonR.id.updateConfirm))
@@ -66,6 +77,23 @@ class SignedInScreensTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertArrayEquals(File("stubs/stubserver/data/app/szdq-2.apk").readBytes(), File(install.data!!.path!!).readBytes())
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun anUpdateLeftToTheAppDownloadsWhereInstallsAreAllowed() {
+        // The server's answer without useDownloadUrl: the dialog downloads once the app may install.
+        val data = Files.createTempDirectory("data").toFile()
+        File("stubs/stubserver/data").copyRecursively(data)
+        File(data, "version.json").apply { writeText(readText().replace("\"useDownloadUrl\": true", "\"useDownloadUrl\": false")) }
+        StubServer.start(data)
+        shadowOf(s.app.packageManager).setCanRequestPackageInstalls(true)
+        s.openSettings()
+        shadowOf(s.app.packageManager).getInternalMutablePackageInfo(s.app.packageName).longVersionCode = 1
+        s.tap("检查更新")
+        s.until("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.click(ShadowDialog.getLatestDialog().findViewById(CommonR.id.updateConfirm))
+        s.until("installer") { s.outside.any { it.action == Intent.ACTION_VIEW } }
+        data.deleteRecursively()
     }
 
     @Test

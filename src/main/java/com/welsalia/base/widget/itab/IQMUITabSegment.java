@@ -65,12 +65,13 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
             this.title = title;
             this.textPaint.setTextSize(QMUIDisplayHelper.sp2px(context, textSize));
-            // The title is cast to String, so a title of another CharSequence type fails here.
-            // Each title is measured once at the normal size and once at the selected size, and
-            // these widths drive the width animation while the pager scrolls.
-            normalWidth = this.textPaint.measureText((String) title);
+            // Each title (a null one measures as empty) is measured once at the normal size and
+            // once at the selected size, and these widths drive the width animation while the
+            // pager scrolls.
+            String text = title == null ? "" : title.toString();
+            normalWidth = this.textPaint.measureText(text);
             this.textPaint.setTextSize(QMUIDisplayHelper.sp2px(context, selectedTextSize));
-            selectedWidth = this.textPaint.measureText((String) title);
+            selectedWidth = this.textPaint.measureText(text);
 
             // Extra width a tab gains when selected. For example, normal 40px and selected 48px
             // give a diff of 8, so at offset 0.5 the leaving tab is 44px wide and the entering one
@@ -328,7 +329,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
             tabContainer.getAdapter2().setup();
 
             TabModel currentModel = adapter.getItem(index);
-            indicatorView.setX(currentModel.getLeft() + currentModel.getWidth() / 2 - indicatorView.getWidth() / 2);
+            // Without an indicator drawable set there is no indicator to move.
+            if (indicatorView != null) {
+                indicatorView.setX(currentModel.getLeft() + currentModel.getWidth() / 2 - indicatorView.getWidth() / 2);
+            }
             selectedIndex = index;
         }
 
@@ -389,7 +393,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
         // Centers the indicator under the target. For example, left 100, width 60 and indicator
         // width 20 give x = 120.
-        indicatorView.setX(targetModel.getLeft() + targetModel.getWidth() / 2 - indicatorView.getWidth() / 2);
+        if (indicatorView != null) {
+            indicatorView.setX(targetModel.getLeft() + targetModel.getWidth() / 2 - indicatorView.getWidth() / 2);
+        }
         selectedIndex = index;
 
         originItem.getTextView().requestLayout();
@@ -517,6 +523,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     private ViewPager viewPager;
     private PageChangeListener pageListener;
+    private TabIndicatorPageListenerWrapper pageListenerWrapper;
 
     /**
      * Rebuilds every tab from the pager adapter's page titles, then selects the pager's current
@@ -550,6 +557,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
     public void clearTabs() {
         tabContainer.getAdapter2().clear();
+        // The item views are gone with the tabs, so the next selection sets them up again.
+        selectedIndex = Integer.MIN_VALUE;
     }
 
     @Override
@@ -587,6 +596,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
         this.darkMode = darkModel;
         if (indicatorDrawable != null && indicatorDrawable instanceof IndicatorDrawable) {
             ((IndicatorDrawable) indicatorDrawable).setDarkMode(darkModel);
+        }
+        // The tabs take the colors of the new mode.
+        List<TabItemView> views = getAdapter().getViews();
+        for (int i = 0; i < views.size(); i++) {
+            TabModel model = getAdapter().getItem(i);
+            applyTextColor(views.get(i).getTextView(), i == selectedIndex ? getSelectedColor(model) : getNormalColor(model), model);
         }
         requestLayout();
     }
@@ -653,12 +668,15 @@ public class IQMUITabSegment extends HorizontalScrollView {
      * segment only weakly, so the pager does not keep it alive.
      */
     public void setupWithViewPager(@NonNull ViewPager viewPager) {
+        // The listener given to an earlier pager (or this one, earlier) is taken back first.
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(pageListenerWrapper);
         this.viewPager = viewPager;
 
 
         if (this.pageListener == null) this.pageListener = new PageChangeListener(this);
 
-        viewPager.addOnPageChangeListener(new TabIndicatorPageListenerWrapper(this.pageListener));
+        pageListenerWrapper = new TabIndicatorPageListenerWrapper(this.pageListener);
+        viewPager.addOnPageChangeListener(pageListenerWrapper);
 
         PagerAdapter adapter = viewPager.getAdapter();
 
@@ -944,7 +962,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     if (indicatorDrawable != null) {
                         QMUIViewHelper.setBackground(indicatorView, indicatorDrawable);
                     } else {
-                        indicatorView.setBackgroundColor(model.getSelectedColor());
+                        indicatorView.setBackgroundColor(getSelectedColor(model));
                     }
                 }
 

@@ -48,14 +48,16 @@ class PageStateManager(private val builder: Builder) {
      * wired only for ERROR.
      */
     private fun applyState(stateContent: View, host: ViewGroup, pageState: PageStateValue) {
+        // A cached view may still hang in the view hierarchy of an earlier host.
+        (stateContent.parent as? ViewGroup)?.removeView(stateContent)
         host.addView(stateContent)
         builder.background?.let { color ->
             stateContent.setBackgroundResource(color)
         }
         val message = stateContent.findViewById<TextView>(R.id.state_view_msg)
-        (pageState.message ?: pageState.error?.message)?.let {
-            message?.text = it
-        }
+        // The layout's own text is kept in the tag, so a state without a message shows it again.
+        if (message != null && message.tag == null) message.tag = message.text
+        message?.text = pageState.message ?: pageState.error?.message ?: message?.tag as CharSequence?
         if (pageState.type == PageStateType.ERROR) {
             stateContent.findViewById<View>(R.id.state_view_bt_retry)?.setOnClickListener(builder.onRetryClickListener)
         }

@@ -43,7 +43,7 @@ open class AccountConfig(
     val updateBtnBgDrawableId: Int? = updateBtnBgDrawableId
     val stateBgColor: Int? = stateBgColor
     val isStateIsDark: Boolean = stateIsDark
-    val loginActivityProxy: LoginActivityProxy? = null
+    val loginActivityProxy: LoginActivityProxy? = loginActivityProxy
 
     /**
      * Each call resolves AhzyApi through Koin, so AhzyApi must be registered before any of these

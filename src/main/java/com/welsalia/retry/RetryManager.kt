@@ -4,6 +4,7 @@ import android.app.Application
 import com.welsalia.retry.db.RetryDatabase
 import com.welsalia.retry.db.entity.RetryEntity
 import dao.RetryDao
+import java.util.concurrent.ConcurrentHashMap
 import logger.AdLogger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -54,7 +55,7 @@ object RetryManager {
     /**
      * 重试操作适配器集合
      */
-    private val retryActions = mutableMapOf<String, RetryAction>()
+    private val retryActions = ConcurrentHashMap<String, RetryAction>()
 
 
     // 删除过期实体

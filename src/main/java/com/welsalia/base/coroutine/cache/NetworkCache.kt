@@ -54,6 +54,8 @@ class NetworkCache(cacheVersion: Int = 1, maxSize: Long = 10 * 1024 * 1024L, val
             editor = cache.edit(key.toString()) ?: return
             writer = BufferedWriter(OutputStreamWriter(editor.newOutputStream(0)))
             writer.write(value.toString())
+            // The buffered text reaches the entry before it is committed.
+            writer.flush()
             editor.commit()
             cache.flush()
         } catch (e: IOException) {

@@ -107,7 +107,7 @@ class UpdateDialog(
                 useDownloadUrl = false
                 downloadUrl = null
                 withContext(Dispatchers.Main) {
-                    // The buttons come back, so the dialog can be closed or tried again.
+                    // The buttons come back, so the dialog can be closed.
                     cancelButton.isEnabled = true
                     confirmButton.isEnabled = true
                     startUpdateFlow()

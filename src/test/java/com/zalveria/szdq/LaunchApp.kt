@@ -46,7 +46,8 @@ import java.util.concurrent.TimeUnit
  *   content description or #id (a view's id, e.g. #iv_edit_book) to tap (the nearest clickable view
  *   holding it is clicked, as a finger would), a link inside a text (e.g. 《用户协议》, clicked as a
  *   finger lifting on it does), <back> to send the back key to the top window, or <type:words> to
- *   type into the first input field that shows; the windows on top are the top activity's dialogs,
+ *   type into the first input field that shows (its text is cleared, then the words go in at the
+ *   cursor, which ends after them, as from a keyboard); the windows on top are the top activity's dialogs,
  *   the top one first, then its own;
  * - launches: how many times to start from the launcher (the steps are done in the first);
  *   before each new start every open activity is closed (preferences and database stay, as on a
@@ -294,7 +295,7 @@ class LaunchApp {
         }
         val input = screens.windows().firstNotNullOfOrNull { field(it) } ?: return false
         println("== type \"$words\"")
-        return report("typing") { input.setText(words) }
+        return report("typing") { input.text.clear(); input.text.insert(0, words) } // as a keyboard: the cursor ends after them
     }
 
     /** Runs [step]; when the app throws, prints where and returns false. */

@@ -298,7 +298,8 @@ public class DrawPatterView extends View {
     public void setPatternUrls(@Nullable ArrayList<String> patternUrls) {
         this.patternUrls = patternUrls;
         patternBitmaps.clear();
-        for (int i = 0; i < this.patternUrls.size(); i++) {
+        // null loads no pattern.
+        for (int i = 0; this.patternUrls != null && i < this.patternUrls.size(); i++) {
             int finalI = i;
             Glide.with(context)
                     .asBitmap()

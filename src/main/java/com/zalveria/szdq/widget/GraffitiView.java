@@ -210,12 +210,14 @@ public class GraffitiView extends View {
 
 
     /**
-     * color holds the brush size in effect at the last move, not a colour value.
+     * color holds the brush size in effect at the last move, not a colour value, and bitmap the
+     * brush bitmap of that size, which the stroke is drawn with.
      */
     public class Stroke {
         PointF start;
         PointF end;
         int color;
+        transient Bitmap bitmap;
 
         public PointF getStart() {
             return start;
@@ -234,13 +236,20 @@ public class GraffitiView extends View {
     }
 
     /**
-     * Returns 0 until a brush bitmap has loaded.
+     * The height of the brush bitmap, or of a taller one that a stroke is drawn with. Returns 0
+     * until a brush bitmap has loaded.
      */
     public int getTapeHeight(){
+        int height = 0;
         if(brushBitmap!=null){
-            return brushBitmap.getHeight();
+            height = brushBitmap.getHeight();
         }
-        return 0;
+        for (Stroke s : strokes) {
+            if (s.bitmap != null) {
+                height = Math.max(height, s.bitmap.getHeight());
+            }
+        }
+        return height;
     }
 
     @Override
@@ -248,9 +257,10 @@ public class GraffitiView extends View {
         super.onDraw(canvas);
         for (int i = 0; i < strokes.size(); i++) {
             Stroke s = strokes.get(i);
-            brushSize = s.color;
-            loadBrush(brushUrl,brushMode);
-            drawStroke(canvas, s, brushBitmap);
+            // A stroke made before any brush bitmap loaded has none and is not drawn.
+            if (s.bitmap != null) {
+                drawStroke(canvas, s, s.bitmap);
+            }
         }
 
 
@@ -291,6 +301,7 @@ public class GraffitiView extends View {
                 Stroke currentStroke = strokes.get(strokes.size() - 1);
                 currentStroke.end.set(lastX, lastY);
                 currentStroke.color = brushSize;
+                currentStroke.bitmap = brushBitmap;
 
                 break;
             case MotionEvent.ACTION_UP:

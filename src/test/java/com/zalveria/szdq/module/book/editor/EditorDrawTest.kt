@@ -5,7 +5,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import util.toBitmap
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +118,29 @@ class EditorDrawTest {
         assertEquals(1, draw.binding.graffitiView.tapeList.size)
         s.tap("保存", draw.requireView())
         s.until("tape sticker") { f.binding.stickView.stickerCount == 2 }
+    }
+
+    @Test
+    fun tapeStrokesKeepTheSizeTheyWereDrawnWith() {
+        fun tape(file: String) = s.open<DrawViewFragment>(bundleOf("intent_tape_res_url" to StubServer.baseUrl() + "files/img/" + file,
+            "intent_tape_res_type" to 2, "intent_tape_res_id" to 2201L))
+        val none = tape("no_such_tape.png").binding.graffitiView // a tape that never loads
+        s.drag(none, 20f to 100f, 200f to 160f)
+        none.toBitmap()
+
+        val draw = tape("tape_blue.png")
+        val view = draw.binding.graffitiView
+        s.until("tape") { view.tapeHeight == 45 }
+        s.drag(view, 20f to 60f, 200f to 60f)
+        draw.binding.speedSeek.progress = 50
+        s.until("70 px tape") { view.tapeHeight == 70 }
+        s.drag(view, 20f to 200f, 200f to 200f)
+        val tiles = ArrayList<Int>() // the heights of the tape pieces drawn
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: RectF, paint: Paint?) { tiles += dst.height().toInt() }
+        })
+        s.settle()
+        assertEquals(70, view.tapeHeight)
+        assertEquals(listOf(44, 70), tiles.distinct())
     }
 }

@@ -32,14 +32,15 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         })
     }
 
-    protected fun runWithTopOnAdAlt(actionSwitcher: String, action: () -> Unit) {
+    protected fun runWithTopOnAdAlt(actionSwitcher: String, onEnd: () -> Unit = {}, action: () -> Unit) {
         RewardedAdLoader(
             requireActivity(),
             "YOUR_TOPON_REWARD_PLACEMENT_ID",
             actionSwitcher
         ).show({
-            // The action runs only when the rewarded callback reports true; otherwise it is
-            // skipped.
+            // onEnd runs whatever the result; the action runs only when the rewarded callback
+            // reports true, otherwise it is skipped.
+            onEnd()
             if (it) action()
         })
     }

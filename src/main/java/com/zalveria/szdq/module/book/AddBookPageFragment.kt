@@ -250,15 +250,16 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                     onTextEdited(addPageImageModel)
                 }
             }
-            // Network images are added later by Glide, so the count is checked after a pause. If
-            // not every sticker has arrived by then, the view stays invisible. The sticker
-            // listener is installed first, so onStickerAdded has set savingLiveData for each
-            // restored sticker; this block resets those panel flags and drops the selection.
+            // Network images are added later by Glide, so the count is checked after a pause. The
+            // view is shown then in any case; images still loading appear as they arrive. The
+            // sticker listener is installed first, so onStickerAdded has set savingLiveData for
+            // each restored sticker; once every sticker has arrived, this block resets those panel
+            // flags and drops the selection.
             launch {
                 // 延时后检查贴纸数量
                 delay(300)
+                binding.stickView.visibility = View.VISIBLE
                 if (binding.stickView.stickerCount == entities.size) {
-                    binding.stickView.visibility = View.VISIBLE
                     viewModel.editingLiveData.value = false
                     viewModel.headerLiveData.value = false
                     viewModel.savingLiveData.value = false
@@ -641,9 +642,9 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     override fun onTextEdited(bpTextBean: BPStickerModel) {
         val sticker = binding.stickView.handingSticker
         var oldDrawable: Drawable? = null
-        // When the selected sticker is a text sticker, its drawable is reused, which keeps its
-        // size when the text is edited.
-        if (sticker is TextSticker) {
+        // When an update is asked for and the selected sticker is a text sticker, its drawable is
+        // reused, which keeps its size when the text is edited.
+        if (sticker is TextSticker && bpTextBean.update == true) {
             oldDrawable = sticker.drawable
         }
         // 1.5 px is added to the converted size before the height is measured. Example: at a scale
@@ -1119,8 +1120,8 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 AdLogger.log(Gson().toJson(start))
                 AdLogger.log("====结束坐标====")
                 AdLogger.log(Gson().toJson(end))
-                // tapeHeight is the stroke width. It pads the box by half a stroke on each side,
-                // so the crop covers the stroke edges as well as their centre lines. Example:
+                // tapeHeight is the widest stroke width. It pads the box by half a stroke on each
+                // side, so the crop covers the stroke edges as well as their centre lines. Example:
                 // start (100, 200), end (300, 260) and width 20 give a 220 x 80 crop with its
                 // origin at (90, 190). Width is an Int, so width / 2 rounds down: 25 gives 12.
                 val width = binding.graffitiView.tapeHeight

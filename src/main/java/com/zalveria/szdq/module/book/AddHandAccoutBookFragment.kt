@@ -114,9 +114,11 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
         initHeader()
         initRecyclerView()
         // Saved books are loaded into entities, and the sort dialog shows and reorders that list.
+        // The view model outlives a recreated screen, so the list is filled afresh.
         mViewModel.request {
             val dao = HandAccoutDataBase.dataBase.getHandAccoutDao()
             val entities = dao.getHandAccoutList()
+            mViewModel.entities.clear()
             for (entity in entities) {
                 mViewModel.entities.add(entity)
             }

@@ -23,6 +23,7 @@ import com.zalveria.szdq.module.book.cover.CoverManageFragment
 import com.zalveria.szdq.module.dialog.CreateBookSuccessDialog
 import com.zalveria.szdq.module.dialog.EditBookDescNameDialog
 import com.zalveria.szdq.module.dialog.EditBookNameDialog
+import com.zalveria.szdq.module.dialog.ProgressDialog
 import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
@@ -109,6 +110,10 @@ class BookScreensTest {
         addBook("A", 1)
         addBook("B", 2)
         val f = s.open<AddHandAccoutBookFragment>(Bundle().apply { putParcelable("intent_hand_account_model", books()[1]) })
+        // its view made again, as when the phone turns, while its view model stays
+        f.parentFragmentManager.beginTransaction().detach(f).commitNow()
+        f.parentFragmentManager.beginTransaction().attach(f).commitNow()
+        s.settle()
         val screen = s.top
         assertEquals("A", f.binding.tvEditName.text.toString())
         // picking a cover goes through the event to the view model
@@ -245,7 +250,7 @@ class BookScreensTest {
         AppPreferences.saveUser(s.app, User("u", null, false))
         s.tap("选择", locked.requireView())
         s.click(dialog<UnlockVipDialog>().findViewById(R.id.left_btn))
-        s.back() // the ad's progress dialog
+        assertTrue(s.fragments().none { it is ProgressDialog }) // the ad's progress dialog closes
         assertTrue(s.top === lockedScreen)
         assertFalse(lockedScreen.isFinishing)
         s.tap("选择", locked.requireView())

@@ -214,9 +214,9 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
         progressDialog = ProgressDialog.newInstance("加载中...")
         progressDialog?.setHorizontalMargin(55)?.setCancelableFlag(true)
             ?.show(childFragmentManager, ProgressDialog::class.java.name)
-        // The progress dialog stays up while the reward ad runs. Afterwards the chosen item opens
-        // in the book editor and this screen closes.
-        runWithTopOnAdAlt("cover_manage_reward") {
+        // The progress dialog stays up while the reward ad runs and closes when it ends. With the
+        // reward, the chosen item then opens in the book editor and this screen closes.
+        runWithTopOnAdAlt("cover_manage_reward", { progressDialog?.dismiss() }) {
             val param = Bundle().apply {
                 putSerializable("intent_market_res_item", resItem);
             }

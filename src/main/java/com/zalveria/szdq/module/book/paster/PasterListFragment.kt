@@ -100,7 +100,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                     // The child index is the target's offset from the first visible row. For
                     // example, selectedTypeIndex 6 with first visible 4 gives child 2.
                     val n = selectedTypeIndex?.minus(linearLayoutManager.findFirstVisibleItemPosition())!!
-                    if (0 <= n && n <= linearLayoutManager.childCount) {
+                    if (0 <= n && n < linearLayoutManager.childCount) {
                         var top = linearLayoutManager.getChildAt(n)!!.top
                         viewBinding.recycleView.smoothScrollBy(0, top)
                     }
@@ -206,8 +206,9 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
             ?.setCancelableFlag(true)
             ?.show(childFragmentManager, ProgressDialog::class.java.name)
 
-        // The sticker event here is the same as the one posted for free items.
-        runWithTopOnAdAlt("paster_reward") {
+        // The sticker event here is the same as the one posted for free items. The progress
+        // dialog closes when the ad ends, rewarded or not.
+        runWithTopOnAdAlt("paster_reward", { progressDialog?.dismiss() }) {
             val cutOutModel = BPStickerModel()
             cutOutModel.photoPath = t.url
             cutOutModel.type = 1 //1图贴

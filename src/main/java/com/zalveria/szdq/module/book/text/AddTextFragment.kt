@@ -212,6 +212,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                         return
                     }
                     AdLogger.debug("当前字体路径1:$familyPath")
+                    viewModel.stickerLiveData.value?.textFamily = familyPath
                     updateTypeface(familyPath)
                 }
             } else {
@@ -228,6 +229,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                         return
                     }
                     AdLogger.debug("当前字体路径2:$familyPath")
+                    viewModel.stickerLiveData.value?.textFamily = familyPath
                     updateTypeface(familyPath)
                 }
             }

@@ -7,8 +7,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.TextSticker
+import com.xiaopo.flying.sticker.data.BPStickerModel
 import com.zalveria.szdq.AppScreens
 import com.zalveria.szdq.R
 import com.zalveria.szdq.db.HandAccoutDataBase
@@ -27,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,15 @@ class EditorSaveTest {
         f.binding.stickView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, corners[0], corners[1], 0))
         f.binding.stickView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, corners[0], corners[1], 0))
         assertEquals(2, f.binding.stickView.stickerCount)
+    }
+
+    @Test
+    fun reopenedPageShowsItsTextsInTheirOwnSizesWithAnImageStillToCome() {
+        fun text(cont: String, w: Int) = BPStickerModel().apply { type = 2; textCont = cont; textSize = 20; width = w; height = 80 }
+        val image = BPStickerModel().apply { type = 1; photoPath = StubServer.baseUrl() + "files/img/not_here_yet.png" }
+        val f = s.open<AddBookPageFragment>(bundleOf("intent_Hand_account_resjson" to Gson().toJson(listOf(text("一", 200), text("二", 400), image))))
+        assertEquals(listOf(200, 400), s.models(f).map { it.width })
+        assertEquals(View.VISIBLE, f.binding.stickView.visibility)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.zalveria.szdq.module.book.editor
 
 import androidx.recyclerview.widget.RecyclerView
+import app.local.prefs.AppPreferences
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.common.data.bean.User
 import com.xiaopo.flying.sticker.TextSticker
 import com.zalveria.szdq.AppScreens
 import com.zalveria.szdq.R
@@ -10,6 +12,8 @@ import com.zalveria.szdq.data.constants.Constants
 import com.zalveria.szdq.module.book.emote.EmoteTabFragment
 import com.zalveria.szdq.module.book.paster.PasterListFragment
 import com.zalveria.szdq.module.book.text.AddTextFragment
+import com.zalveria.szdq.module.dialog.ProgressDialog
+import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +47,19 @@ class EditorStickerTest {
         val locked = items(second).indexOfFirst { it.lockFlag != 0 }
         s.click(second.getChildAt(locked))
         assertEquals("请先登录~", ShadowToast.getTextOfLatestToast())
+        s.back() // the sign-in screen
         assertEquals(1, f.binding.stickView.stickerCount)
+
+        // signed in, the ad to unlock it: the ad stand-in never rewards, and its progress dialog closes
+        AppPreferences.saveUser(s.app, User("u", null, false))
+        try {
+            s.click(second.getChildAt(locked))
+            s.click(s.page<UnlockVipDialog>().requireView().findViewById(R.id.left_btn))
+            assertTrue(s.fragments().none { it is ProgressDialog })
+            assertEquals(1, f.binding.stickView.stickerCount)
+        } finally {
+            AppPreferences.clearUser(s.app)
+        }
     }
 
     @Test
@@ -70,6 +86,16 @@ class EditorStickerTest {
         assertEquals(23f, sticker.maxTextSize)
         assertEquals(font, sticker.typeFacePath)
         assertEquals(false, f.viewModel.dialogLiveData.value)
+
+        // the font, now on the phone, picked again for a new text
+        s.tap("完成", f.binding.root)
+        val again = s.panel<AddTextFragment>(f, "文字")
+        s.until("fonts") { again.binding.recyclerView.childCount > 0 }
+        s.click(again.binding.recyclerView.getChildAt(0))
+        again.binding.editText.setText("再见")
+        s.tap("完成", again.requireView())
+        s.until("second text sticker") { f.binding.stickView.stickerCount == 2 }
+        assertEquals(font, (f.binding.stickView.handingSticker as TextSticker).typeFacePath)
     }
 
     @Test

@@ -257,7 +257,7 @@ public class GraffitiView extends View {
         super.onDraw(canvas);
         for (int i = 0; i < strokes.size(); i++) {
             Stroke s = strokes.get(i);
-            // A stroke made before any brush bitmap loaded has none and is not drawn.
+            // A stroke that has not yet left the touch slop has no bitmap and is not drawn.
             if (s.bitmap != null) {
                 drawStroke(canvas, s, s.bitmap);
             }
@@ -275,12 +275,16 @@ public class GraffitiView extends View {
         float pointy = (event.getY());
         switch (actionCode) {
             case MotionEvent.ACTION_DOWN:
+                // No stroke starts before a brush bitmap has loaded, since it could not be drawn.
+                if (brushBitmap == null) {
+                    return true;
+                }
                 lastX = pointx;
                 downX = lastX;
                 lastY = pointy;
                 downY = lastY;
-                // Every touch-down adds a zero-length stroke; ACTION_UP removes it if the gesture
-                // was a tap.
+                // Otherwise every touch-down adds a zero-length stroke; ACTION_UP removes it if the
+                // gesture was a tap.
                 Stroke stroke = new Stroke();
                 stroke.start = new PointF(downX, downY);
                 stroke.end = new PointF(lastX, lastY);

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import util.toBitmap
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,9 +123,10 @@ class EditorDrawTest {
     fun tapeStrokesKeepTheSizeTheyWereDrawnWith() {
         fun tape(file: String) = s.open<DrawViewFragment>(bundleOf("intent_tape_res_url" to StubServer.baseUrl() + "files/img/" + file,
             "intent_tape_res_type" to 2, "intent_tape_res_id" to 2201L))
-        val none = tape("no_such_tape.png").binding.graffitiView // a tape that never loads
-        s.drag(none, 20f to 100f, 200f to 160f)
-        none.toBitmap()
+        val none = tape("no_such_tape.png") // a tape that never loads: nothing is drawn or saved
+        s.drag(none.binding.graffitiView, 20f to 100f, 200f to 100f)
+        s.tap("保存", none.requireView())
+        assertEquals(0, none.binding.graffitiView.tapeList.size)
 
         val draw = tape("tape_blue.png")
         val view = draw.binding.graffitiView
@@ -139,8 +139,12 @@ class EditorDrawTest {
         view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
             override fun drawBitmap(bitmap: Bitmap, src: Rect?, dst: RectF, paint: Paint?) { tiles += dst.height().toInt() }
         })
-        s.settle()
-        assertEquals(70, view.tapeHeight)
         assertEquals(listOf(44, 70), tiles.distinct())
+        // a size chosen after the strokes stays through a redraw
+        draw.binding.speedSeek.progress = 100
+        s.until("95 px tape") { view.tapeHeight == 95 }
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        s.settle()
+        assertEquals(95, view.tapeHeight)
     }
 }

@@ -216,7 +216,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
             ?.show(childFragmentManager, ProgressDialog::class.java.name)
         // The progress dialog stays up while the reward ad runs and closes when it ends. With the
         // reward, the chosen item then opens in the book editor and this screen closes.
-        runWithTopOnAdAlt("cover_manage_reward", { progressDialog?.dismiss() }) {
+        runWithTopOnAdAlt("cover_manage_reward", { progressDialog?.dismissAllowingStateLoss() }) {
             val param = Bundle().apply {
                 putSerializable("intent_market_res_item", resItem);
             }

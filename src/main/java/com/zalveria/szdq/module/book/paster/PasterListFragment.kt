@@ -208,7 +208,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
 
         // The sticker event here is the same as the one posted for free items. The progress
         // dialog closes when the ad ends, rewarded or not.
-        runWithTopOnAdAlt("paster_reward", { progressDialog?.dismiss() }) {
+        runWithTopOnAdAlt("paster_reward", { progressDialog?.dismissAllowingStateLoss() }) {
             val cutOutModel = BPStickerModel()
             cutOutModel.photoPath = t.url
             cutOutModel.type = 1 //1图贴

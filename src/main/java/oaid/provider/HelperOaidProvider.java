@@ -21,8 +21,7 @@ public class HelperOaidProvider implements OaidSource {
             if (!supported) {
                 return null;
             } else {
-                String oaid = OaidHelper.getOaid(context);
-                return oaid;
+                return OaidHelper.getOaid(context);
             }
         }
     }

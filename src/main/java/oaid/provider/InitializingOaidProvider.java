@@ -29,8 +29,7 @@ public class InitializingOaidProvider implements OaidSource {
             if (!supported) {
                 return null;
             } else {
-                String oaid = MessageHelper.getOaid(context);
-                return oaid;
+                return MessageHelper.getOaid(context);
             }
         }
     }

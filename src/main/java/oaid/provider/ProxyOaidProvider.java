@@ -19,8 +19,7 @@ public class ProxyOaidProvider implements OaidSource {
             if (!supported) {
                 return null;
             } else {
-                String oaid = proxyoaid.ProxyOaidHelper.getOaid(context);
-                return oaid;
+                return proxyoaid.ProxyOaidHelper.getOaid(context);
             }
         }
     }

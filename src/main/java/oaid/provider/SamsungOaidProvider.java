@@ -20,15 +20,14 @@ public class SamsungOaidProvider implements OaidSource {
         SamsungOaidProvider.BinderWaiter waiter = new SamsungOaidProvider.BinderWaiter();
         Intent intent = new Intent();
         intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-        // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if needed. A false result
+        // BIND_AUTO_CREATE starts the service if needed. A false result
         // is unbound too, as the platform asks, and null is returned.
-        if (context.bindService(intent, waiter, 1)) {
+        if (context.bindService(intent, waiter, Context.BIND_AUTO_CREATE)) {
             try {
                 // This blocks for up to 5 seconds. Any failure here, including a timeout, is
                 // swallowed and null is returned.
                 DeviceIdService service = DeviceIdService.Stub.asInterface(waiter.awaitBinder());
-                String oaid = service.getOaid();
-                return oaid;
+                return service.getOaid();
             } catch (Exception e) {
             } finally {
                 // This runs after the return too, so the binding does not outlive this call.

@@ -19,8 +19,7 @@ public class VendorOaidProvider implements OaidSource {
             if (!supported) {
                 return null;
             } else {
-                String oaid = vendoroaid.VendorOaidHelper.getOaid(context);
-                return oaid;
+                return vendoroaid.VendorOaidHelper.getOaid(context);
             }
         }
     }

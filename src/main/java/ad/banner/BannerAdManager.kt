@@ -37,8 +37,7 @@ class BannerAdManager(private val activity: Activity) {
         }
 
         override fun onAdSourceLoadFilled(atAdInfo: ATAdInfo?) {
-            val back = TopOnCallbackHolder.globalCallBack
-            back?.onLoaded(TopOnGlobalCallBack.AdType.BANNER, atAdInfo)
+            TopOnCallbackHolder.globalCallBack?.onLoaded(TopOnGlobalCallBack.AdType.BANNER, atAdInfo)
         }
 
         override fun onAdSourceLoadFail(
@@ -67,8 +66,7 @@ class BannerAdManager(private val activity: Activity) {
         override fun onBannerFailed(p0: AdError?) {
             "onBannerFailed, p0: ${p0?.fullErrorInfo}".asLog()
             listener?.onBannerFailed(p0)
-            val back = TopOnCallbackHolder.globalCallBack
-            back?.onFailed(TopOnGlobalCallBack.AdType.BANNER, p0)
+            TopOnCallbackHolder.globalCallBack?.onFailed(TopOnGlobalCallBack.AdType.BANNER, p0)
         }
 
         override fun onBannerClicked(p0: ATAdInfo?) {
@@ -77,26 +75,23 @@ class BannerAdManager(private val activity: Activity) {
             // here, so destroyAll will not touch it afterwards.
             getView()?.let {
                 container.removeView(it)
-                with(manager.banners) { remove(it) }
+                manager.banners.remove(it)
                 it.destroy()
             }
             listener?.onBannerClicked(p0)
-            val back = TopOnCallbackHolder.globalCallBack
-            back?.onClick(TopOnGlobalCallBack.AdType.BANNER, p0)
+            TopOnCallbackHolder.globalCallBack?.onClick(TopOnGlobalCallBack.AdType.BANNER, p0)
         }
 
         override fun onBannerShow(p0: ATAdInfo?) {
             "onBannerShow, p0: $p0".asLog()
             listener?.onBannerShow(p0)
-            val back = TopOnCallbackHolder.globalCallBack
-            back?.onShow(TopOnGlobalCallBack.AdType.BANNER, p0)
+            TopOnCallbackHolder.globalCallBack?.onShow(TopOnGlobalCallBack.AdType.BANNER, p0)
         }
 
         override fun onBannerClose(p0: ATAdInfo?) {
             "onBannerClose, p0: $p0".asLog()
             listener?.onBannerClose(p0)
-            val back = TopOnCallbackHolder.globalCallBack
-            back?.onClose(TopOnGlobalCallBack.AdType.BANNER, p0)
+            TopOnCallbackHolder.globalCallBack?.onClose(TopOnGlobalCallBack.AdType.BANNER, p0)
         }
 
         override fun onBannerAutoRefreshFail(p0: AdError?) {

@@ -98,8 +98,7 @@ class NativeAdManager(private val activity: Activity) {
         override fun onNativeAdLoadFail(adError: AdError?) {
             "onNativeAdLoadFail, p0: ${adError?.fullErrorInfo}".asLog()
             listener?.onNativeAdLoadFail(adError)
-            val back = TopOnCallbackHolder.globalCallBack
-            back?.onFailed(TopOnGlobalCallBack.AdType.NATIVE, adError)
+            TopOnCallbackHolder.globalCallBack?.onFailed(TopOnGlobalCallBack.AdType.NATIVE, adError)
         }
 
         class NativeEventListener(private val ad: NativeAd) : ATNativeEventListener {
@@ -110,23 +109,19 @@ class NativeAdManager(private val activity: Activity) {
              * passed in.
              */
             override fun onAdVideoStart(view: ATNativeAdView?) {
-                val back = TopOnCallbackHolder.globalCallBack
-                back?.onVideoStart(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo)
+                TopOnCallbackHolder.globalCallBack?.onVideoStart(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo)
             }
 
             override fun onAdVideoEnd(view: ATNativeAdView?) {
-                val back = TopOnCallbackHolder.globalCallBack
-                back?.onVideoEnd(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo, true)
+                TopOnCallbackHolder.globalCallBack?.onVideoEnd(TopOnGlobalCallBack.AdType.NATIVE, ad.adInfo, true)
             }
 
             override fun onAdImpressed(view: ATNativeAdView?, info: ATAdInfo?) {
-                val back = TopOnCallbackHolder.globalCallBack
-                back?.onShow(TopOnGlobalCallBack.AdType.NATIVE, info)
+                TopOnCallbackHolder.globalCallBack?.onShow(TopOnGlobalCallBack.AdType.NATIVE, info)
             }
 
             override fun onAdClicked(view: ATNativeAdView?, info: ATAdInfo?) {
-                val back = TopOnCallbackHolder.globalCallBack
-                back?.onClick(TopOnGlobalCallBack.AdType.NATIVE, info)
+                TopOnCallbackHolder.globalCallBack?.onClick(TopOnGlobalCallBack.AdType.NATIVE, info)
             }
         }
 
@@ -138,9 +133,7 @@ class NativeAdManager(private val activity: Activity) {
             private val ad: NativeAd
         ) : ATNativeDislikeListener() {
             override fun onAdCloseButtonClick(nativeAdView: ATNativeAdView?, atAdInfo: ATAdInfo?) {
-                (nativeAdView?.parent as? ViewGroup)?.let {
-                    it.removeView(nativeAdView)
-                }
+                (nativeAdView?.parent as? ViewGroup)?.removeView(nativeAdView)
                 manager.nativeAds.remove(ad)
                 ad.destory()
             }

@@ -58,10 +58,8 @@ public final class LogFileManager {
         if (this.logDir.exists() && this.logDir.isDirectory() && this.logDir.list().length != 0) {
             List<String> names = new ArrayList<>();
             String[] entries = this.logDir.list();
-            int count = entries.length;
 
-            for (int i = 0; i < count; ++i) {
-                String entry = entries[i];
+            for (String entry : entries) {
                 names.add(entry);
             }
 
@@ -83,8 +81,7 @@ public final class LogFileManager {
                 --deleteCount;
             }
 
-            File dir = this.logDir;
-            String dirPath = dir.getAbsolutePath();
+            String dirPath = this.logDir.getAbsolutePath();
             String content = FileUtil.readFile(dirPath, name);
             String payload = buildErrorJson(content);
             boolean collected = this.callback.logCollect(payload);

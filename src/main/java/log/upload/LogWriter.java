@@ -5,7 +5,6 @@ import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import util.StringUtil;
@@ -53,12 +52,10 @@ public final class LogWriter {
             StringBuffer buffer = new StringBuffer();
             buffer.append(header);
 
-            String part;
             // Each entry is prefixed with ", ". For example, header "H" and message "x" give "H,
             // x\n".
-            for(Iterator<String> iterator = lines.iterator(); iterator.hasNext(); buffer.append(part)) {
-                part = iterator.next();
-                part = ", " + part;
+            for (String line : lines) {
+                buffer.append(", " + line);
             }
 
             buffer.append("\n");
@@ -78,7 +75,7 @@ public final class LogWriter {
                 FileWriter writer;
                 // 51200 is 50 KB. For example, a 51000-byte file plus a 300-character line exceeds
                 // it, so the file is overwritten with that line alone.
-                if ((long)buffer.length() + length <= 51200L) {
+                if (buffer.length() + length <= 51200L) {
                     writer = new FileWriter(file, true);
                 } else {
                     writer = new FileWriter(file);

@@ -212,6 +212,4 @@ class SplashAdHelper(
         override fun onAdSourceBiddingFail(p0: ATAdInfo?, p1: AdError?) {}
         override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {}
     }
-
-    companion object
 }

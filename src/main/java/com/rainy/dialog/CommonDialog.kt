@@ -34,7 +34,6 @@ open class CommonDialog : DialogFragment() {
 
     fun setWidthScale(scale: Float) { widthScale = scale }
     fun setWidthRatio(scale: Float) = setWidthScale(scale)
-    fun Oooo0oo(scale: Float) = setWidthScale(scale)
 
     fun setHeightScale(scale: Float) { heightScale = scale }
     fun setHeightRatio(scale: Float) = setHeightScale(scale)
@@ -49,17 +48,16 @@ open class CommonDialog : DialogFragment() {
     fun setVerticalMargin(amount: Float) = setDimAmount(amount)
 
     /** Sets the window gravity, e.g. Gravity.TOP. */
-    fun Oooo0O0(gravity: Int) { this.gravity = gravity }
+    fun setGravity(gravity: Int) { this.gravity = gravity }
 
     /** Uses view as the content; call gets it and the dialog once the content is created. */
-    fun OoooO(view: View, call: (View, Dialog?) -> Unit) {
+    fun setContentView(view: View, call: (View, Dialog?) -> Unit) {
         contentView = view
         viewCall = call
     }
 
     /** Shows the dialog over fragment. */
     fun show(fragment: Fragment) = show(fragment.childFragmentManager, javaClass.name)
-    fun OoooO0(fragment: Fragment) = show(fragment)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = contentView ?: if (contentLayout != 0) inflater.inflate(contentLayout, container, false) else return null

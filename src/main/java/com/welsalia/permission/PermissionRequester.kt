@@ -90,8 +90,8 @@ object PermissionRequester {
         }
         AppHolder.onRequestPermission()
         currentDialog = commonDialog {
-            Oooo0O0(Gravity.TOP)
-            Oooo0oo(0.9f)
+            setGravity(Gravity.TOP)
+            setWidthScale(0.9f)
 
             val view = TextView(fragment.requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
@@ -106,10 +106,10 @@ object PermissionRequester {
                 setTextColor(Color.BLACK)
                 setTextSize(16f)
             }
-            OoooO(view) {_,_->
+            setContentView(view) {_,_->
 
             }
         }
-        currentDialog?.OoooO0(fragment)
+        currentDialog?.show(fragment)
     }
 }

@@ -125,7 +125,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     /**
-     * Integer.MIN_VALUE means no tab has been selected yet. selectTab2 and onLayout treat it as
+     * Integer.MIN_VALUE means no tab has been selected yet. selectTab and onLayout treat it as
      * the first-load case.
      */
     private int selectedIndex = Integer.MIN_VALUE;
@@ -177,7 +177,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         setFillViewport(true);
     }
 
-    private void changeTabTextSize2(TextView textView, float size, TabModel model) {
+    private void changeTabTextSize(TextView textView, float size, TabModel model) {
         if (debugLog) {
             new StringBuilder().append("changeTabTextSize() called with: textView = [").append(textView).append("], size = [").append(size).append("], model = [").append(model).append("]");
         }
@@ -281,7 +281,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     private void applyTextSize(TextView textView, float size, TabModel model) {
-        changeTabTextSize2(textView, size, model);
+        changeTabTextSize(textView, size, model);
     }
 
     private void applyTextColor(TextView textView, int color, TabModel model) {
@@ -296,7 +296,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
      * selectedIndex to the target, so origin and target become the same tab. Scrolling and
      * restyling of a previous tab are skipped in that case.
      */
-    private void selectTab2(int index, boolean requestLayout) {
+    private void selectTab(int index, boolean requestLayout) {
 
 
         if (getAdapter().getSize() == 0 || getAdapter().getSize() <= index) {
@@ -326,7 +326,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         boolean firstLoad = recyclerMode;
         if (firstLoad) {
 
-            tabContainer.getAdapter2().setup();
+            tabContainer.getAdapter().setup();
 
             TabModel currentModel = adapter.getItem(index);
             // Without an indicator drawable set there is no indicator to move.
@@ -415,7 +415,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
      * that fraction.
      */
     private void updateIndicatorOnScroll(int index, int beginIndex, float position) {
-        // At offset zero the pager is settled, and onSettled hands over to selectTab2 instead.
+        // At offset zero the pager is settled, and onSettled hands over to selectTab instead.
         if (position == 0.00F) {
             return;
         }
@@ -512,12 +512,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
     }
 
     private TabAdapter getAdapter() {
-        return tabContainer.getAdapter2();
+        return tabContainer.getAdapter();
     }
 
     public IQMUITabSegment addTab(TabModel tabModel) {
 
-        tabContainer.getAdapter2().addItem(tabModel);
+        tabContainer.getAdapter().addItem(tabModel);
         return this;
     }
 
@@ -549,14 +549,14 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // curItem < adapterCount guards against a current item that is beyond the new page
             // count.
             if (curItem != selectedIndex && curItem < adapterCount) {
-                selectTab2(curItem, false);
+                selectTab(curItem, false);
             }
         }
 
     }
 
     public void clearTabs() {
-        tabContainer.getAdapter2().clear();
+        tabContainer.getAdapter().clear();
         // The item views are gone with the tabs, so the next selection sets them up again.
         selectedIndex = Integer.MIN_VALUE;
     }
@@ -696,14 +696,14 @@ public class IQMUITabSegment extends HorizontalScrollView {
             adapter = new TabAdapter(this);
         }
 
-        private void layoutIndicator2(int l, int t, int r, int b) {
+        private void layoutIndicator(int l, int t, int r, int b) {
             if (debugLog) {
                 new StringBuilder().append("layoutIndicator() called with: top = [").append(t).append("], left = [").append(l).append("], right = [").append(r).append("], bottom = [").append(b).append("]");
             }
             indicatorView.layout(l, t, r, b);
         }
 
-        public TabAdapter getAdapter2() {
+        public TabAdapter getAdapter() {
             return adapter;
         }
 
@@ -766,7 +766,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     indicatorView.setVisibility(VISIBLE);
                     // The frame is 10px wider on each side than IndicatorDrawable.indicatorWidth.
                     // The setX below then recenters it under the selected tab.
-                    layoutIndicator2(-10,
+                    layoutIndicator(-10,
                             b - IndicatorDrawable.indicatorHeight - indicatorBottom,
                             IndicatorDrawable.indicatorWidth + 10,
                             b - indicatorBottom);
@@ -1005,7 +1005,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
             IQMUITabSegment tabSegment = tabSegmentWeakReference.get();
             if (tabSegment != null) {
-                tabSegment.selectTab2(position, true);
+                tabSegment.selectTab(position, true);
             }
         }
 

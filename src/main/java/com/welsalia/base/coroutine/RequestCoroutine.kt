@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import logging.AdLogger
 import retrofit2.HttpException
-import app.network.IntList
+import app.network.ServerErrorCodes
 
  class RequestCoroutine<T>(
     private val scope: CoroutineScope,
@@ -135,9 +135,9 @@ import app.network.IntList
                     }
                 }
                 // Tried only when the HTTP handler did not consume the error. The server code must
-                // also be in IntList.integers.
+                // also be in ServerErrorCodes.codes.
                 if (!handler && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
-                    if (e.commonResponse?.code?.toInt() in IntList.integers) {
+                    if (e.commonResponse?.code in ServerErrorCodes.codes) {
                         serverErrorCallback?.let {
                             try {
                                 handler = if (it.context == null) {

@@ -17,8 +17,8 @@ class JsonCache {
     private val cacheStoreLazy =
         lazy { NetworkCache(appVersion, maxDiskSize, valueCount) }
 
-    private fun getDiskCache() = diskCacheLazy.value
-    private val diskCacheLazy =
+    private fun getMemoryCache() = memoryCacheLazy.value
+    private val memoryCacheLazy =
         lazy { LruCache<String, Any>(maxDiskSize.toInt()) }
 
     /**
@@ -28,9 +28,9 @@ class JsonCache {
         key: String,
         type: Type
     ): T? {
-        // Reads the disk cache by the raw key first, and falls back to the store keyed by the
-        // URL-encoded key.
-        var json = getDiskCache().get(key)
+        // Reads the memory cache by the raw key first, and falls back to the disk store keyed by
+        // the URL-encoded key.
+        var json = getMemoryCache().get(key)
         if (json == null) {
             // The key is URL-encoded because it may become a file name, so special characters must
             // not reach the file system.
@@ -45,7 +45,7 @@ class JsonCache {
         if (key == "" || value == null) return
         val json = inject<Moshi>(Moshi::class.java).value.adapter<T>(type).toJson(value)
         // Both stores receive the same JSON, so a later read can succeed from either one.
-        getDiskCache().put(key, json)
+        getMemoryCache().put(key, json)
         getCacheStore().put(URLEncoder.encode(key, "utf-8"), json)
     }
 

@@ -37,34 +37,34 @@ object AppPreferences {
      * 设置第一次登录
      */
     fun isFirstLogin(context: Context): Boolean {
-        val firstLaunch =
+        val firstLogin =
             getPreferences(context).getBoolean("sp_is_first_login", true)
 
-        if (firstLaunch) {
+        if (firstLogin) {
             getPreferences(context)
                 .edit()
                 .putBoolean("sp_is_first_login", false)
                 .apply()
         }
 
-        return firstLaunch
+        return firstLogin
     }
 
     /**
      *  设置第一次支付
      */
     fun isFirstPay(context: Context): Boolean {
-        val firstPayT =
+        val firstPay =
             getPreferences(context).getBoolean("sp_is_first_pay", true)
 
-        if (firstPayT) {
+        if (firstPay) {
             getPreferences(context)
                 .edit()
                 .putBoolean("sp_is_first_pay", false)
                 .apply()
         }
 
-        return firstPayT
+        return firstPay
     }
 
     /**
@@ -197,17 +197,17 @@ object AppPreferences {
 
 
     // 版本更新弹窗显示次数
-    private const val MAX_TIP_COUNT = "sp_update_dialog_tip_times"
-    private const val SHOW_TIP_TIP_LAST_TIME = "sp_update_dialog_tip_last_time"
+    private const val TIP_COUNT = "sp_update_dialog_tip_times"
+    private const val LAST_TIP_TIME = "sp_update_dialog_tip_last_time"
 
     // 更新弹窗是否展示返回 true 表示显示，false表示不显示
     fun shouldShowUpdateDialog(context: Context, tipTimesEveryday: Int): Boolean {
         val sp = getPreferences(context)
         val editor = sp.edit()
-        val tipCount = sp.getInt(MAX_TIP_COUNT, 0)
-        val lastTime = sp.getLong(SHOW_TIP_TIP_LAST_TIME, 0)
+        val tipCount = sp.getInt(TIP_COUNT, 0)
+        val lastTime = sp.getLong(LAST_TIP_TIME, 0)
         if (tipCount < tipTimesEveryday) {
-            editor.putInt(MAX_TIP_COUNT, tipCount + 1).apply()
+            editor.putInt(TIP_COUNT, tipCount + 1).apply()
         } else {
             val currentTime = Calendar.getInstance(Locale.CHINA).timeInMillis
             // 24 * 60 * 60 * 1000 = 86,400,000 ms. timeInMillis is epoch time, so the locale does
@@ -215,9 +215,9 @@ object AppPreferences {
             val within24h = currentTime - lastTime <= 24 * 60 * 60 * 1000L
             if (within24h) return false
             // This show is not counted, so the next cycle allows tipTimesEveryday more shows.
-            editor.putInt(MAX_TIP_COUNT, 0)
+            editor.putInt(TIP_COUNT, 0)
         }
-        editor.putLong(SHOW_TIP_TIP_LAST_TIME, Calendar.getInstance(Locale.CHINA).timeInMillis)
+        editor.putLong(LAST_TIP_TIME, Calendar.getInstance(Locale.CHINA).timeInMillis)
         editor.apply()
         return true
     }

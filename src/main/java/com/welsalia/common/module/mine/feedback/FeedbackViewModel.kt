@@ -59,13 +59,12 @@ open class FeedbackViewModel(
 
             // This only runs if submitFeedback returned without throwing, so failed submissions
             // are never counted.
-            val statisticsManager = StatisticsManager
             val statisticsItem = StatisticsEntity()
             statisticsItem.name = "system"
             statisticsItem.action = "feedback"
-            statisticsManager.record(statisticsItem)
-            statisticsManager.saveEntity(statisticsItem, true)
-            statisticsManager.flush()
+            StatisticsManager.record(statisticsItem)
+            StatisticsManager.saveEntity(statisticsItem, true)
+            StatisticsManager.flush()
 
             AppHolder.refreshAfterFeedback()
         }.onSuccess {

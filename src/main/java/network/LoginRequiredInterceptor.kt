@@ -9,8 +9,7 @@ import okhttp3.internal.Util
 import org.koin.java.KoinJavaComponent
 
 class LoginRequiredInterceptor : Interceptor {
-    private val appLazy = lazy { KoinJavaComponent.get<Application>(Application::class.java) }
-    private val app: Application by appLazy
+    private val app: Application by lazy { KoinJavaComponent.get<Application>(Application::class.java) }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

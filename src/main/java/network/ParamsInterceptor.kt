@@ -18,7 +18,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class ParamsInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
+class ParamsInterceptor(private val netParams: Map<String, Any?>) : Interceptor {
     companion object {
         // Encrypted device id, computed once and reused for all requests
         private var deviceNum: String? = null
@@ -36,7 +36,7 @@ class ParamsInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
             return Base64.encodeToString(result, Base64.NO_WRAP)
         }
 
-        fun String.deriveKey(): String {
+        fun String.toDeviceNum(): String {
             if (deviceNum == null) {
                 deviceNum = encrypt(this, "732jdsH3hsh39lnV")
             }
@@ -44,9 +44,7 @@ class ParamsInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
         }
     }
 
-    private val netParams = mNetParas
-    private val appLazy = lazy { KoinJavaComponent.inject<Application>(Application::class.java).value }
-    private val app: Application by appLazy
+    private val app: Application by lazy { KoinJavaComponent.inject<Application>(Application::class.java).value }
 
     private fun buildRequest(builder: Request.Builder): Request {
         return builder.build()
@@ -63,7 +61,7 @@ class ParamsInterceptor(mNetParas: Map<String, Any?>) : Interceptor {
             builder.addHeader("channel", AppHolder.getChannel(app))
             builder.addHeader("versionCode", (app as IAhzyParamsProvider).getVersionCode().toString())
             if (request.headers()["deviceNum"] == null) {
-                builder.addHeader("deviceNum", DeviceUtil.getDeviceId(app).deriveKey())
+                builder.addHeader("deviceNum", DeviceUtil.getDeviceId(app).toDeviceNum())
             }
             val timeStamp = if (request.headers()["timeStamp"] == null) {
                 val s = ServerTime.currentTimeMillis().toString()

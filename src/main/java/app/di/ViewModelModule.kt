@@ -59,7 +59,7 @@ internal object ViewModelModule : Function1<Module, Unit> {
      */
     fun defineViewModels(definition: Module) {
         // Font Tab
-        val fontTabFactory = definition.rootScope
+        val fontTabScope = definition.rootScope
         // Each block makes its own calls to definition.rootScope and definition.makeOptions(false)
         // instead of reusing the first block's results. Every block passes false here.
         val fontTabOptions = definition.makeOptions(false)
@@ -69,7 +69,7 @@ internal object ViewModelModule : Function1<Module, Unit> {
         // Kind.Factory, none Kind.Single, and each passes null and emptyList() in the same
         // positions.
         val fontTabBean = BeanDefinition<FontTabViewModel>(
-            fontTabFactory,
+            fontTabScope,
             FontTabViewModel::class,
             null,
             FontTabViewModelFactory,
@@ -86,10 +86,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         fontTabBean.setIsViewModel()
 
         // font List
-        val fontListFactory = definition.rootScope
+        val fontListScope = definition.rootScope
         val fontListOptions = definition.makeOptions(false)
         val fontListBean = BeanDefinition<FontListViewModel>(
-            fontListFactory,
+            fontListScope,
             FontListViewModel::class,
             null,
             FontListViewModelFactory,
@@ -101,10 +101,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         fontListBean.setIsViewModel()
 
         // emote2 List
-        val emote2ListFactory = definition.rootScope
+        val emote2ListScope = definition.rootScope
         val emote2ListOptions = definition.makeOptions(false)
         val emote2ListBean = BeanDefinition<Emote2ListViewModel>(
-            emote2ListFactory,
+            emote2ListScope,
             Emote2ListViewModel::class,
             null,
             Emote2ListViewModelFactory,
@@ -116,10 +116,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         emote2ListBean.setIsViewModel()
 
         // emote2 Tab
-        val emote2TabFactory = definition.rootScope
+        val emote2TabScope = definition.rootScope
         val emote2TabOptions = definition.makeOptions(false)
         val emote2TabBean = BeanDefinition<Emote2TabViewModel>(
-            emote2TabFactory,
+            emote2TabScope,
             Emote2TabViewModel::class,
             null,
             Emote2TabViewModelFactory,
@@ -131,10 +131,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         emote2TabBean.setIsViewModel()
 
         // emote List
-        val emoteListFactory = definition.rootScope
+        val emoteListScope = definition.rootScope
         val emoteListOptions = definition.makeOptions(false)
         val emoteListBean = BeanDefinition<EmoteListViewModel>(
-            emoteListFactory,
+            emoteListScope,
             EmoteListViewModel::class,
             null,
             EmoteListViewModelFactory,
@@ -146,10 +146,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         emoteListBean.setIsViewModel()
 
         // emote Tab
-        val emoteTabFactory = definition.rootScope
+        val emoteTabScope = definition.rootScope
         val emoteTabOptions = definition.makeOptions(false)
         val emoteTabBean = BeanDefinition<EmoteTabViewModel>(
-            emoteTabFactory,
+            emoteTabScope,
             EmoteTabViewModel::class,
             null,
             EmoteTabViewModelFactory,
@@ -161,10 +161,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         emoteTabBean.setIsViewModel()
 
         // home
-        val homeFactory = definition.rootScope
+        val homeScope = definition.rootScope
         val homeOptions = definition.makeOptions(false)
         val homeBean = BeanDefinition<HomeViewModel>(
-            homeFactory,
+            homeScope,
             HomeViewModel::class,
             null,
             HomeViewModelFactory,
@@ -176,10 +176,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         homeBean.setIsViewModel()
 
         // main tab
-        val mainTabFactory = definition.rootScope
+        val mainTabScope = definition.rootScope
         val mainTabOptions = definition.makeOptions(false)
         val mainTabBean = BeanDefinition<MainTabViewModel>(
-            mainTabFactory,
+            mainTabScope,
             MainTabViewModel::class,
             null,
             MainTabViewModelFactory,
@@ -191,10 +191,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         mainTabBean.setIsViewModel()
 
         // setting
-        val settingFactory = definition.rootScope
+        val settingScope = definition.rootScope
         val settingOptions = definition.makeOptions(false)
         val settingBean = BeanDefinition<SettingViewModel>(
-            settingFactory,
+            settingScope,
             SettingViewModel::class,
             null,
             SettingViewModelFactory,
@@ -206,10 +206,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         settingBean.setIsViewModel()
 
         // feedback
-        val feedbackFactory = definition.rootScope
+        val feedbackScope = definition.rootScope
         val feedbackOptions = definition.makeOptions(false)
         val feedbackBean = BeanDefinition<FeedbackViewModel>(
-            feedbackFactory,
+            feedbackScope,
             FeedbackViewModel::class,
             null,
             FeedbackViewModelFactory,
@@ -221,10 +221,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         feedbackBean.setIsViewModel()
 
         // about us viewmodel
-        val aboutUsFactory = definition.rootScope
+        val aboutUsScope = definition.rootScope
         val aboutUsOptions = definition.makeOptions(false)
         val aboutUsBean = BeanDefinition<AboutUsViewModel>(
-            aboutUsFactory,
+            aboutUsScope,
             AboutUsViewModel::class,
             null,
             AboutUsViewModelFactory,
@@ -236,12 +236,12 @@ internal object ViewModelModule : Function1<Module, Unit> {
         aboutUsBean.setIsViewModel()
 
         // accout manage viewmodel
-        val accoutManageFactory = definition.rootScope
+        val accoutManageScope = definition.rootScope
         val accoutManageOptions = definition.makeOptions(false)
         // The ViewModel class is spelled AccoutManageViewModel, but its factory object is
         // AccountManageViewModelFactory. Search for each by its own spelling.
         val accoutManageBean = BeanDefinition<AccoutManageViewModel>(
-            accoutManageFactory,
+            accoutManageScope,
             AccoutManageViewModel::class,
             null,
             AccountManageViewModelFactory,
@@ -253,12 +253,12 @@ internal object ViewModelModule : Function1<Module, Unit> {
         accoutManageBean.setIsViewModel()
 
         // add hand account book viewmodel
-        val addHandAccountBookFactory = definition.rootScope
+        val addHandAccountBookScope = definition.rootScope
         val addHandAccountBookOptions = definition.makeOptions(false)
         // This is another class whose name uses Accout while its factory uses Account. The same
         // holds for HandAccoutBookDescViewModel and HandAccountBookDescViewModelFactory below.
         val addHandAccountBookBean = BeanDefinition<AddHandAccoutBookViewModel>(
-            addHandAccountBookFactory,
+            addHandAccountBookScope,
             AddHandAccoutBookViewModel::class,
             null,
             AddHandAccountBookViewModelFactory,
@@ -270,10 +270,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         addHandAccountBookBean.setIsViewModel()
 
         // market manage viewmodel
-        val marketManageFactory = definition.rootScope
+        val marketManageScope = definition.rootScope
         val marketManageOptions = definition.makeOptions(false)
         val marketManageBean = BeanDefinition<MarketManageViewModel>(
-            marketManageFactory,
+            marketManageScope,
             MarketManageViewModel::class,
             null,
             MarketManageViewModelFactory,
@@ -285,10 +285,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         marketManageBean.setIsViewModel()
 
         // hand account book detail viewmodel
-        val handAccountBookDescFactory = definition.rootScope
+        val handAccountBookDescScope = definition.rootScope
         val handAccountBookDescOptions = definition.makeOptions(false)
         val handAccountBookDescBean = BeanDefinition<HandAccoutBookDescViewModel>(
-            handAccountBookDescFactory,
+            handAccountBookDescScope,
             HandAccoutBookDescViewModel::class,
             null,
             HandAccountBookDescViewModelFactory,
@@ -300,10 +300,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         handAccountBookDescBean.setIsViewModel()
 
         // cover manage viewmodel
-        val coverManageFactory = definition.rootScope
+        val coverManageScope = definition.rootScope
         val coverManageOptions = definition.makeOptions(false)
         val coverManageBean = BeanDefinition<CoverManageViewModel>(
-            coverManageFactory,
+            coverManageScope,
             CoverManageViewModel::class,
             null,
             CoverManageViewModelFactory,
@@ -315,10 +315,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         coverManageBean.setIsViewModel()
 
         // cover list viewmodel
-        val coverListFactory = definition.rootScope
+        val coverListScope = definition.rootScope
         val coverListOptions = definition.makeOptions(false)
         val coverListBean = BeanDefinition<CoverListViewModel>(
-            coverListFactory,
+            coverListScope,
             CoverListViewModel::class,
             null,
             CoverListViewModelFactory,
@@ -330,10 +330,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         coverListBean.setIsViewModel()
 
         // add book page view model
-        val addBookPageFactory = definition.rootScope
+        val addBookPageScope = definition.rootScope
         val addBookPageOptions = definition.makeOptions(false)
         val addBookPageBean = BeanDefinition<AddBookPageViewModel>(
-            addBookPageFactory,
+            addBookPageScope,
             AddBookPageViewModel::class,
             null,
             AddBookPageViewModelFactory,
@@ -345,10 +345,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         addBookPageBean.setIsViewModel()
 
         // select hand account  view model
-        val selectHandAccountFactory = definition.rootScope
+        val selectHandAccountScope = definition.rootScope
         val selectHandAccountOptions = definition.makeOptions(false)
         val selectHandAccountBean = BeanDefinition<SelectHandAccountViewModel>(
-            selectHandAccountFactory,
+            selectHandAccountScope,
             SelectHandAccountViewModel::class,
             null,
             SelectHandAccountViewModelFactory,
@@ -360,13 +360,13 @@ internal object ViewModelModule : Function1<Module, Unit> {
         selectHandAccountBean.setIsViewModel()
 
         // 封面 list view model
-        val mCoverListFactory = definition.rootScope
+        val mCoverListScope = definition.rootScope
         val mCoverListOptions = definition.makeOptions(false)
         // MCoverListViewModel in the market list package and CoverListViewModel in the book cover
         // package are separate classes, each with its own factory object. Both are registered, and
         // changing one block does not affect the other.
         val mCoverListBean = BeanDefinition<MCoverListViewModel>(
-            mCoverListFactory,
+            mCoverListScope,
             MCoverListViewModel::class,
             null,
             MCoverListViewModelFactory,
@@ -378,12 +378,12 @@ internal object ViewModelModule : Function1<Module, Unit> {
         mCoverListBean.setIsViewModel()
 
         // 背景 list view model
-        val mBackdropListFactory = definition.rootScope
+        val mBackdropListScope = definition.rootScope
         val mBackdropListOptions = definition.makeOptions(false)
         // MBackdropListViewModel is a separate class from BackdropListViewModel, which is
         // registered further down under the 背景使用 comment.
         val mBackdropListBean = BeanDefinition<MBackdropListViewModel>(
-            mBackdropListFactory,
+            mBackdropListScope,
             MBackdropListViewModel::class,
             null,
             MBackdropListViewModelFactory,
@@ -395,13 +395,13 @@ internal object ViewModelModule : Function1<Module, Unit> {
         mBackdropListBean.setIsViewModel()
 
         // brush list view model
-        val mBrushListFactory = definition.rootScope
+        val mBrushListScope = definition.rootScope
         val mBrushListOptions = definition.makeOptions(false)
         // This comment matches the one on the BrushListViewModel block below, but this block
         // registers MBrushListViewModel from the market list package. The two are different
         // classes with different factory objects.
         val mBrushListBean = BeanDefinition<MBrushListViewModel>(
-            mBrushListFactory,
+            mBrushListScope,
             MBrushListViewModel::class,
             null,
             MBrushListViewModelFactory,
@@ -413,12 +413,12 @@ internal object ViewModelModule : Function1<Module, Unit> {
         mBrushListBean.setIsViewModel()
 
         // paster list view model
-        val mPasterListFactory = definition.rootScope
+        val mPasterListScope = definition.rootScope
         val mPasterListOptions = definition.makeOptions(false)
         // MPasterListViewModel is a separate class from PasterListViewModel, which is registered
         // further down under the 贴纸 comment.
         val mPasterListBean = BeanDefinition<MPasterListViewModel>(
-            mPasterListFactory,
+            mPasterListScope,
             MPasterListViewModel::class,
             null,
             MPasterListViewModelFactory,
@@ -430,10 +430,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         mPasterListBean.setIsViewModel()
 
         // brush manage view model
-        val brushManageFactory = definition.rootScope
+        val brushManageScope = definition.rootScope
         val brushManageOptions = definition.makeOptions(false)
         val brushManageBean = BeanDefinition<BrushManageViewModel>(
-            brushManageFactory,
+            brushManageScope,
             BrushManageViewModel::class,
             null,
             BrushManageViewModelFactory,
@@ -445,12 +445,12 @@ internal object ViewModelModule : Function1<Module, Unit> {
         brushManageBean.setIsViewModel()
 
         // brush list view model
-        val brushListFactory = definition.rootScope
+        val brushListScope = definition.rootScope
         val brushListOptions = definition.makeOptions(false)
         // This is BrushListViewModel from the book brush package, not the MBrushListViewModel
         // registered above.
         val brushListBean = BeanDefinition<BrushListViewModel>(
-            brushListFactory,
+            brushListScope,
             BrushListViewModel::class,
             null,
             BrushListViewModelFactory,
@@ -462,10 +462,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         brushListBean.setIsViewModel()
 
         // 背景使用 list view model
-        val backdropListFactory = definition.rootScope
+        val backdropListScope = definition.rootScope
         val backdropListOptions = definition.makeOptions(false)
         val backdropListBean = BeanDefinition<BackdropListViewModel>(
-            backdropListFactory,
+            backdropListScope,
             BackdropListViewModel::class,
             null,
             BackdropListViewModelFactory,
@@ -477,10 +477,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         backdropListBean.setIsViewModel()
 
         // add text view model
-        val addTextFactory = definition.rootScope
+        val addTextScope = definition.rootScope
         val addTextOptions = definition.makeOptions(false)
         val addTextBean = BeanDefinition<AddTextViewModel>(
-            addTextFactory,
+            addTextScope,
             AddTextViewModel::class,
             null,
             AddTextViewModelFactory,
@@ -492,10 +492,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         addTextBean.setIsViewModel()
 
         // album list
-        val albumListFactory = definition.rootScope
+        val albumListScope = definition.rootScope
         val albumListOptions = definition.makeOptions(false)
         val albumListBean = BeanDefinition<AlbumListViewModel>(
-            albumListFactory,
+            albumListScope,
             AlbumListViewModel::class,
             null,
             AlbumListViewModelFactory,
@@ -507,10 +507,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         albumListBean.setIsViewModel()
 
         // 贴纸 list view model
-        val pasterListFactory = definition.rootScope
+        val pasterListScope = definition.rootScope
         val pasterListOptions = definition.makeOptions(false)
         val pasterListBean = BeanDefinition<PasterListViewModel>(
-            pasterListFactory,
+            pasterListScope,
             PasterListViewModel::class,
             null,
             PasterListViewModelFactory,
@@ -522,10 +522,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         pasterListBean.setIsViewModel()
 
         // draw
-        val drawFactory = definition.rootScope
+        val drawScope = definition.rootScope
         val drawOptions = definition.makeOptions(false)
         val drawBean = BeanDefinition<DrawViewModel>(
-            drawFactory,
+            drawScope,
             DrawViewModel::class,
             null,
             DrawViewModelFactory,
@@ -537,10 +537,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         drawBean.setIsViewModel()
 
         // look photo
-        val lookPhotoFactory = definition.rootScope
+        val lookPhotoScope = definition.rootScope
         val lookPhotoOptions = definition.makeOptions(false)
         val lookPhotoBean = BeanDefinition<LookPhotoViewModel>(
-            lookPhotoFactory,
+            lookPhotoScope,
             LookPhotoViewModel::class,
             null,
             LookPhotoViewModelFactory,
@@ -552,10 +552,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         lookPhotoBean.setIsViewModel()
 
         // cutout image viewModel
-        val cutoutImageFactory = definition.rootScope
+        val cutoutImageScope = definition.rootScope
         val cutoutImageOptions = definition.makeOptions(false)
         val cutoutImageBean = BeanDefinition<CutoutImageViewModel>(
-            cutoutImageFactory,
+            cutoutImageScope,
             CutoutImageViewModel::class,
             null,
             CutoutImageViewModelFactory,
@@ -567,10 +567,10 @@ internal object ViewModelModule : Function1<Module, Unit> {
         cutoutImageBean.setIsViewModel()
 
         // member view model
-        val memberFactory = definition.rootScope
+        val memberScope = definition.rootScope
         val memberOptions = definition.makeOptions(false)
         val memberBean = BeanDefinition<MemberViewModel>(
-            memberFactory,
+            memberScope,
             MemberViewModel::class,
             null,
             MemberViewModelFactory,
@@ -586,7 +586,7 @@ internal object ViewModelModule : Function1<Module, Unit> {
      * Receives the same Module value that defineViewModels works on, so all registrations go
      * through that one object.
      */
-    override fun invoke(p1: Module) {
-        defineViewModels(p1)
+    override fun invoke(module: Module) {
+        defineViewModels(module)
     }
 }

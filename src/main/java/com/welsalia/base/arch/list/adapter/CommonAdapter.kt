@@ -26,7 +26,7 @@ open class BaseViewHolder<VB : ViewDataBinding>(val binding: VB) : RecyclerView.
  * listener. The click listener may be given under any of its names.
  */
 open class CommonAdapter<T>(
-    dataList: ItemCallbackWithData<T>,
+    itemCallback: ItemCallbackWithData<T>,
     private val itemVarId: Int,
     private val listenerVarId: Int = 0,
     clickListener: OnItemClickListener<T>? = null,
@@ -37,7 +37,7 @@ open class CommonAdapter<T>(
     private val onItemChildClickListener: OnItemChildClickListener<T>? = null,
     private val layoutId: Int = 0,
     private val extraParam: Map<*, *>? = null
-) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(dataList) {
+) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(itemCallback) {
 
     private val listener = clickListener ?: itemClickListener ?: onItemClickListener ?: onItemClick ?: onClick
 

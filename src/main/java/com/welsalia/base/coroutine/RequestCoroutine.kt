@@ -119,11 +119,11 @@ import app.network.ServerErrorCodes
 
                 // True once a handler reports that the exception is consumed. A consumed exception
                 // skips onError and ends in NORMAL instead of ERROR.
-                var handler = false
+                var handled = false
                 if (e is HttpException) {
                     httpErrorCallback?.let {
                         try {
-                            handler = if (it.context == null) {
+                            handled = if (it.context == null) {
                                 it.block(this, e)
                             } else
                                 withContext(coroutineContext + it.context) { it.block(this, e) }
@@ -136,11 +136,11 @@ import app.network.ServerErrorCodes
                 }
                 // Tried only when the HTTP handler did not consume the error. The server code must
                 // also be in ServerErrorCodes.codes.
-                if (!handler && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
+                if (!handled && e is RetrofitException && e.errorKind == ErrorKind.SERVER) {
                     if (e.commonResponse?.code in ServerErrorCodes.codes) {
                         serverErrorCallback?.let {
                             try {
-                                handler = if (it.context == null) {
+                                handled = if (it.context == null) {
                                     it.block(this, e)
                                 } else
                                     withContext(coroutineContext + it.context) {
@@ -153,7 +153,7 @@ import app.network.ServerErrorCodes
                     }
 
                 }
-                if (handler) {
+                if (handled) {
                     //异常已被处理
                     pageState?.value =
                         PageStateValue(PageStateType.NORMAL)

@@ -45,8 +45,7 @@ public interface OpenIdInterface extends IInterface {
                     // Rethrows any exception the remote side wrote before the reply string is
                     // read.
                     reply.readException();
-                    data2 = reply.readString();
-                    return data2;
+                    return reply.readString();
                 }
                 finally {
                     // Both parcels are recycled even when transact or readException throws.

@@ -10,7 +10,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.data.BPStickerModel
 
-import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.audio.StringUtils
 import logging.AdLogger
@@ -19,7 +19,7 @@ import logging.AdLogger
  * 添加手账本页 图片子控件的target
  */
 class AddBookPageFragmentImageTarget(private val model: BPStickerModel, private val fragment: AddBookPageFragment) :
-    ResourceTarget<Bitmap>() {
+    CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
         //do no thing

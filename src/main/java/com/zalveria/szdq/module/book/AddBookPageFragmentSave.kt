@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import toast.ToastUtils
-import org.greenrobot.eventbus.EventBus as EventBusUtils
+import org.greenrobot.eventbus.EventBus
 
 import java.io.File
 
@@ -86,7 +86,7 @@ internal fun AddBookPageFragment.finishSave(
         )
         HandAccoutBookDescFragment.start(this@finishSave, bundle)
     } else {
-        EventBusUtils.getDefault().post(UpdateHandAccountDescListEvent())
+        EventBus.getDefault().post(UpdateHandAccountDescListEvent())
     }
     activity?.finish()
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.welsalia.base.arch.list.ListHelper as BaseListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.util.Navigator
@@ -29,7 +28,7 @@ import com.zalveria.szdq.module.dialog.EditBookNameDialog
 import statusbar.StatusBarHelper
 import app.audio.StringUtils
 import util.DateUtils
-import org.greenrobot.eventbus.EventBus as EventPoster
+import org.greenrobot.eventbus.EventBus
 import org.koin.core.parameter.parametersOf
 import logger.AdLogger
 import toast.ToastUtils
@@ -81,7 +80,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
         // sideways.
         binding.priceRecyclerView.layoutManager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
         binding.priceRecyclerView.adapter =
-            object : CommonAdapter<ResourcesItemModel>(BaseListHelper.createSimpleItemCallback(), 7, clickListener = onResourceItemClick) {
+            object : CommonAdapter<ResourcesItemModel>(ListHelper.createSimpleItemCallback(), 7, clickListener = onResourceItemClick) {
                 override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_add_hand_account_book
                 }
@@ -95,7 +94,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
      */
     private val onResourceItemClick = OnItemClickListener<ResourcesItemModel> { itemView: View, view: View, item: ResourcesItemModel, position: Int ->
         //点击上报事件
-        EventPoster.getDefault().post(SelectCoverModelEvent(item))
+        EventBus.getDefault().post(SelectCoverModelEvent(item))
     }
 
     override fun shouldInterceptBack(): Boolean {
@@ -257,7 +256,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                     mViewModel.handAccountEntity?.iconName = mViewModel.resourcesItem.value?.name
                     mViewModel.handAccountEntity?.time = DateUtils.toTime(Date())
                     mViewModel.handAccountEntity?.let { HandAccoutDataBase.dataBase.getHandAccoutDao().update(it) }
-                    EventPoster.getDefault().post(UpdateHandAccountEvent())
+                    EventBus.getDefault().post(UpdateHandAccountEvent())
 
                     activity?.finish()
                 } else {
@@ -279,11 +278,11 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                         dlg.setOnClickListener {
                             when (it.id) {
                                 R.id.confirm_button -> {
-                                    EventPoster.getDefault().post(UpdateHandAccountEvent())
+                                    EventBus.getDefault().post(UpdateHandAccountEvent())
                                     AddBookPageFragment.start(this@AddHandAccoutBookFragment, bundleOf("intent_hand_account_id" to insertId, "intent_hand_account_name" to entity.name))
                                 }
                                 R.id.cancel_button -> {
-                                    EventPoster.getDefault().post(UpdateHandAccountEvent())
+                                    EventBus.getDefault().post(UpdateHandAccountEvent())
                                 }
                             }
                             dlg.dismiss()

@@ -19,7 +19,7 @@ import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.base.MYBaseListFragment
 
 import statusbar.StatusBarHelper
-import org.greenrobot.eventbus.EventBus as EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,7 +87,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
         } else {
             // The selection event is posted before the activity is finished.
             viewModel.selectedAccount.value?.let { selectAccountEntity ->
-                EventBusHelper.getDefault().post(SelectAccountEntityEvent(selectAccountEntity))
+                EventBus.getDefault().post(SelectAccountEntityEvent(selectAccountEntity))
             }
             activity?.finish()
         }

@@ -12,7 +12,7 @@ import com.zalveria.szdq.module.base.MYBaseListViewModel
 
 import logger.AdLogger
 
-import org.greenrobot.eventbus.Subscribe as Subscriber
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -36,7 +36,7 @@ class SelectHandAccountViewModel(app: Application): MYBaseListViewModel<HandAcco
     /**
      * Whenever an UpdateHandAccountEvent arrives, the list reloads on the main thread.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateListData(updateHandAccountEvent: UpdateHandAccountEvent) {
         refresh()
     }

@@ -27,7 +27,7 @@ import ad.banner.SimpleBannerListener
 import toast.ToastUtils
 import ui.DisplayUtils
 import ui.StatusBarHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import utils.FileUtils
 import utils.ImageUtils
 import app.audio.StringUtils
@@ -63,7 +63,7 @@ class AlbumListFragment :
                 val bpStickerModel = BPStickerModel()
                 bpStickerModel.photoPath = fragment.viewModel.selectedAlbum.value!!.filePath
                 bpStickerModel.type = 1
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     EditBPImageModelEvent(
                         bpStickerModel
                     )
@@ -210,7 +210,7 @@ class AlbumListFragment :
             val bpStickerModel = BPStickerModel()
             bpStickerModel.photoPath = file
             bpStickerModel.type = 1
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 EditBPImageModelEvent(
                     bpStickerModel
                 )

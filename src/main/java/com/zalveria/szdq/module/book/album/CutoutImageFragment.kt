@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import helper.ImageSegmentUtil
 import app.audio.StringUtils
 import statusbar.StatusBarHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import org.koin.core.parameter.parametersOf
 import extension.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,8 +56,8 @@ class CutoutImageFragment :
         try {
             Glide.with(this@CutoutImageFragment)
                 .asBitmap().load(viewModel?.photoPath)
-                .into(object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivShowImage.setImageBitmap(resource)
                     }
 
@@ -83,7 +83,7 @@ class CutoutImageFragment :
                 bpStickerModel.type = 1
 
                 // The event carries the cut-out path to the editor, and this screen then closes.
-                EventDispatcher.getDefault().post(EditBPImageModelEvent(bpStickerModel))
+                EventBus.getDefault().post(EditBPImageModelEvent(bpStickerModel))
 
                 activity?.finish()
             }else {
@@ -119,8 +119,8 @@ class CutoutImageFragment :
                 binding.layoutWarn.visibility = View.GONE
                 try {
                     Glide.with(this@CutoutImageFragment).asBitmap().load(filePath)
-                        .into(object : ImageTarget<Bitmap>() {
-                            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 binding.ivShowImage.setImageBitmap(resource)
                             }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -79,7 +79,7 @@ class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding,
         position: Int
     ) {
         val toJson = Gson().toJson(item)
-        EventDispatcher.getDefault().post(EditStickerBgEvent(item))
+        EventBus.getDefault().post(EditStickerBgEvent(item))
     }
 
     override fun onItemChildClick(

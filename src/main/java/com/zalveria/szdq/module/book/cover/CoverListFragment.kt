@@ -21,7 +21,7 @@ import com.zalveria.szdq.module.dialog.ProgressDialog
 import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import log.AdLogger
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
@@ -118,7 +118,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
                 if (coverItem.lockFlag == 1) {
                     showUnlockDialog(coverItem)
                 } else {
-                    EventHub.getDefault().post(SelectCoverModelEvent(coverItem))
+                    EventBus.getDefault().post(SelectCoverModelEvent(coverItem))
                     activity?.finish()
                 }
             }

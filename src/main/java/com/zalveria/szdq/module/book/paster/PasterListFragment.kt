@@ -23,7 +23,7 @@ import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
 import com.xiaopo.flying.sticker.data.BPStickerModel
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
@@ -213,7 +213,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
             cutOutModel.photoPath = t.url
             cutOutModel.type = 1 //1图贴
 
-            EventDispatcher.getDefault().post(EditBPImageModelEvent(cutOutModel))
+            EventBus.getDefault().post(EditBPImageModelEvent(cutOutModel))
         }
 
     }
@@ -243,7 +243,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                             cutOutModel.photoPath = t.url
                             cutOutModel.type = 1 //1图贴
 
-                            EventDispatcher.getDefault().post(EditBPImageModelEvent(cutOutModel))
+                            EventBus.getDefault().post(EditBPImageModelEvent(cutOutModel))
                         } else { //收费
                             val appUser = AppHolder.getAppUser(requireContext())
                             // Paid items need a signed-in user. After starting login the handler

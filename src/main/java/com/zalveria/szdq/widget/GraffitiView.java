@@ -195,9 +195,9 @@ public class GraffitiView extends View {
                             brushBitmap = Bitmap.createScaledBitmap(brushBitmap, brushWidth, brushHeight, true);
                         } else {
                             if (brushMode == 4) {
-                                brushBitmap = Bitmap.createScaledBitmap(brushBitmap, (int) (rate * 2), (int) (2), true);
+                                brushBitmap = Bitmap.createScaledBitmap(brushBitmap, (int) (rate * 2), 2, true);
                             } else {
-                                brushBitmap = Bitmap.createScaledBitmap(brushBitmap, (int) (rate * 45), (int) (45), true);
+                                brushBitmap = Bitmap.createScaledBitmap(brushBitmap, (int) (rate * 45), 45, true);
                             }
                         }
                     }

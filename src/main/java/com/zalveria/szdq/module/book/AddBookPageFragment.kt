@@ -170,7 +170,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         binding.llBgLayout.visibility = View.VISIBLE
         // The list must be non-null here, or the !! below throws.
         val resourcesItemModels1 =
-            viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+            viewModel.resourceItemsLiveData.value
         val count = resourcesItemModels1?.size!!
         // Three or more items show the menu; with fewer, the menu keeps whatever visibility it
         // had.
@@ -743,7 +743,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     override fun onBackdropLoaded() {
         //加载网络的背景成功后，刷新背景。
         Gson().toJson(viewModel.backdropUrlsLiveData.value)
-        binding.myview.setPatternUrls(viewModel.backdropUrlsLiveData.value as ArrayList<String>?)
+        binding.myview.setPatternUrls(viewModel.backdropUrlsLiveData.value)
 
     }
 
@@ -756,7 +756,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             // bgNum copies of the selected item go in at index 1, so index 0 stays first. The list
             // must hold at least one item and selectedItemLiveData must be set, or add and !!
             // throw.
-            val mDatas = viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+            val mDatas = viewModel.resourceItemsLiveData.value
             for (index in 0 until viewModel.bgNum) {
                 //插入到画布的第一个位置，第二个位置给画笔背景
                 mDatas?.add(1, viewModel.selectedItemLiveData.value!!)
@@ -826,7 +826,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         // Exactly three items reveal llBg. More than three drop the item at index 1, the slot
         // addBackgroundItem inserts into, and rebuild. Fewer than three do nothing, and a null
         // list throws at the !! check.
-        val mDatas = viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+        val mDatas = viewModel.resourceItemsLiveData.value
         if (mDatas != null && mDatas.size == 3) {
             //显示背景布局
             binding.llBg.visibility = View.VISIBLE
@@ -1185,7 +1185,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     fun addBackgroundItem() {
         // The list is changed in place and then assigned back so observers fire. With no selected
         // item it is assigned back unchanged.
-        val mDatas = viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+        val mDatas = viewModel.resourceItemsLiveData.value
         viewModel.selectedItemLiveData.value?.also { itemData ->
             //插入到画布的第一个位置，第二个位置给画笔背景
             mDatas?.add(1, itemData)

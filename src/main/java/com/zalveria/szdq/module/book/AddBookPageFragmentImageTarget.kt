@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
 import com.google.gson.Gson
-import com.zalveria.szdq.databinding.FragmentAddBookPageBinding
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.data.BPStickerModel
@@ -46,17 +45,17 @@ class AddBookPageFragmentImageTarget(private val model: BPStickerModel, private 
                 // transform.
                 sticker.matriValue = model.points
 
-                (fragment.binding as FragmentAddBookPageBinding).stickView.addSticker(sticker)
+                fragment.binding.stickView.addSticker(sticker)
 
                 // The comparison logs run only when the view reports a handling sticker.
-                if ((fragment.binding as FragmentAddBookPageBinding).stickView.handingSticker != null) {
+                if (fragment.binding.stickView.handingSticker != null) {
                     AdLogger.logger.log("onResourceReady1:" + Gson().toJson(model.points))
                     AdLogger.logger
-                        .log("onResourceReady2:" + Gson().toJson((fragment.binding as FragmentAddBookPageBinding).stickView.handingSticker.matriValue))
+                        .log("onResourceReady2:" + Gson().toJson(fragment.binding.stickView.handingSticker.matriValue))
                 }
             }
         } else {
-            (fragment.binding as FragmentAddBookPageBinding).stickView.addSticker(sticker)
+            fragment.binding.stickView.addSticker(sticker)
         }
     }
 }

@@ -55,7 +55,7 @@ class CutoutImageFragment :
         // Errors while starting the load are only printed, and the preview stays blank.
         try {
             Glide.with(this@CutoutImageFragment)
-                .asBitmap().load(viewModel?.photoPath)
+                .asBitmap().load(viewModel.photoPath)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivShowImage.setImageBitmap(resource)
@@ -107,12 +107,12 @@ class CutoutImageFragment :
         val url =
             "https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg?access_token=${accessToken}"
 
-        ImageSegmentUtil.requestSegmentation(activity, url, viewModel?.photoPath, object : ImageSegmentUtil.Callback {
+        ImageSegmentUtil.requestSegmentation(activity, url, viewModel.photoPath, object : ImageSegmentUtil.Callback {
             override fun onResult(filePath: String?) {
                 progressDialog?.dismiss()
                 // Storing the path switches the next right-button press from segmenting to
                 // editing.
-                viewModel?.photoPathLiveData?.value = filePath
+                viewModel.photoPathLiveData.value = filePath
 
                 // Shows the backdrop for the cut-out image and hides the warning.
                 binding.ivShowBg.visibility = View.VISIBLE

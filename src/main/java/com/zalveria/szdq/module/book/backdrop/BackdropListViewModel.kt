@@ -6,8 +6,6 @@ import com.zalveria.szdq.data.bean.ResClassTypeBean
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.module.base.MYBaseListViewModel
 import com.zalveria.szdq.net.MainApi
-import okhttp3.ResponseBody
-import retrofit2.Response
 
 class BackdropListViewModel(private val app: Application, private val mainApi: MainApi) :
     MYBaseListViewModel<ResClassifyTypeModel>(app) {
@@ -25,8 +23,7 @@ class BackdropListViewModel(private val app: Application, private val mainApi: M
             "background"
         )
         // A null body gives a null string, which Gson parses to null.
-        val string = ((fetchSecondsByTypeName as Response<*>)
-            .body() as ResponseBody?)?.string()
+        val string = fetchSecondsByTypeName.body()?.string()
         val resClassTypeBean = Gson().fromJson(string, ResClassTypeBean::class.java)
         // An unparsable response keeps the previous list; with none cached yet, the !! throws.
         if (resClassTypeBean != null) {

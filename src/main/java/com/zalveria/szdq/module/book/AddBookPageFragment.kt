@@ -374,7 +374,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_cancel_white_24dp
             ),
-            0
+            BitmapStickerIcon.LEFT_TOP
         )
         deleteIcon.iconEvent = DeleteIconEvent()
         val flipIcon = BitmapStickerIcon(
@@ -382,7 +382,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_duizhan
             ),
-            1
+            BitmapStickerIcon.RIGHT_TOP
         )
         flipIcon.iconEvent = FlipHorizontallyEvent()
         val copyIcon = BitmapStickerIcon(
@@ -390,7 +390,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_input_copy_x24
             ),
-            2
+            BitmapStickerIcon.LEFT_BOTTOM
         )
         copyIcon.iconEvent = CopyIconEvent()
         val scaleIcon = BitmapStickerIcon(
@@ -398,7 +398,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_scale
             ),
-            3
+            BitmapStickerIcon.RIGHT_BOTTOM
         )
         scaleIcon.iconEvent = ScaleIconEvent()
         // Put deleteIcon, copyIcon, scaleIcon, flipIcon
@@ -674,7 +674,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_cancel_white_24dp
             ),
-            0
+            BitmapStickerIcon.LEFT_TOP
         )
         deleteIcon.iconEvent = DeleteIconEvent()
         // Resize is limited to between 50 dp and 90% of the screen width; on a 1080 px wide screen
@@ -684,7 +684,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 com.xiaopo.flying.sticker.R.drawable.ic_sticker_white_draw
             ),
-            1
+            BitmapStickerIcon.RIGHT_TOP
         )
         // the min width of TextSticker is 50dp
         resizeIcon.iconEvent = ResizeIconEvent(
@@ -697,7 +697,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_input_copy_x24
             ),
-            2
+            BitmapStickerIcon.LEFT_BOTTOM
         )
         copyIcon.iconEvent = CopyIconEvent()
         val flipIcon = BitmapStickerIcon(
@@ -705,7 +705,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_scale
             ),
-            3
+            BitmapStickerIcon.RIGHT_BOTTOM
         )
         flipIcon.iconEvent = ScaleIconEvent()
         textSticker.setIconList(listOf(deleteIcon, copyIcon, flipIcon, resizeIcon))

@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.util.Navigator
 import com.google.gson.Gson
 import com.rainy.dialog.bindDialog
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.welsalia.base.arch.list.ListHelper
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -80,7 +81,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
         // sideways.
         binding.priceRecyclerView.layoutManager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
         binding.priceRecyclerView.adapter =
-            object : CommonAdapter<ResourcesItemModel>(ListHelper.createSimpleItemCallback(), 7, clickListener = onResourceItemClick) {
+            object : CommonAdapter<ResourcesItemModel>(ListHelper.createSimpleItemCallback(), BR.viewModel, clickListener = onResourceItemClick) {
                 override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_add_hand_account_book
                 }
@@ -211,7 +212,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                 }
                 binding.recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                 binding.recyclerView.adapter =
-                    object : CommonAdapter<HandAccoutEntity>(ListHelper.createSimpleItemCallback(), 7, clickListener = entityClickListener) {
+                    object : CommonAdapter<HandAccoutEntity>(ListHelper.createSimpleItemCallback(), BR.viewModel, clickListener = entityClickListener) {
                         override fun getItemLayoutId(viewType: Int): Int {
                             return R.layout.item_sort
                         }

@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.createCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.PageNavigator
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.databinding.FragmentHandAccoutBookDescBinding
 import com.zalveria.szdq.db.HandAccoutDataBase
@@ -44,7 +45,7 @@ class HandAccoutBookDescFragment : MYBaseListFragment<FragmentHandAccoutBookDesc
     }
 
     /**  ---------------- 注入 Adapter ---------------- */
-    override val adapter = createCommonAdapter<HandAccountDescEntity>(7, R.layout.item_hand_account_book_desc, 4)
+    override val adapter = createCommonAdapter<HandAccountDescEntity>(BR.viewModel, R.layout.item_hand_account_book_desc, BR.onItemClickListener)
 
     /**  ---------------- 注入加载更多类型 ---------------- */
     override fun getLoadMoreType(): LoadMoreType {

@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.createCommonAdapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.event.SelectAccountEntityEvent
 import com.zalveria.szdq.databinding.FragmentSelectHandAccountBinding
@@ -32,7 +33,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
 
     override val viewModel by viewModel<SelectHandAccountViewModel>()
 
-    override val adapter: CommonAdapter<HandAccoutEntity> = createCommonAdapter(7, R.layout.item_select_hand_account_book, 4)
+    override val adapter: CommonAdapter<HandAccoutEntity> = createCommonAdapter(BR.viewModel, R.layout.item_select_hand_account_book, BR.onItemClickListener)
 
     private fun bindHeaderClick() {
         binding.headerLayout.setOnLeftImageViewClickListener {

@@ -15,6 +15,7 @@ import com.welsalia.common.util.AdAuditHelper
 import com.welsalia.permission.PermissionRequester
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.AlbumBean
 import com.zalveria.szdq.data.constants.Constants
@@ -127,9 +128,9 @@ class AlbumListFragment :
     override val viewModel: AlbumListViewModel by viewModel { parametersOf(arguments) }
     override val adapter: CommonAdapter<AlbumBean> =
         this.adapter(
-            7,
+            BR.viewModel,
             R.layout.item_album,
-            4
+            BR.onItemClickListener
         )
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {

@@ -14,6 +14,7 @@ import com.welsalia.base.arch.list.adapter.OnItemChildClickListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.google.gson.Gson
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -32,7 +33,7 @@ import util.EasyImmersionBar
 class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding, BackdropListViewModel, ResClassifyTypeModel>() {
 
     override val viewModel by viewModel<BackdropListViewModel> { parametersOf(arguments) }
-    override val adapter = object : CommonAdapter<ResClassifyTypeModel>(createItemCallback(), 7, 4) {
+    override val adapter = object : CommonAdapter<ResClassifyTypeModel>(createItemCallback(), BR.viewModel, BR.onItemClickListener) {
         override fun getItemLayoutId(viewType: Int) = R.layout.item_backdrop_listview
 
         override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
@@ -54,7 +55,7 @@ class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding,
             // A fresh inner adapter per bind routes child clicks on a resource to
             // postEditStickerBgEvent.
             backdropListRv.adapter =
-                object : CommonAdapter<ResourcesItemModel>(ListHelper.defaultItemCallback(), 7,
+                object : CommonAdapter<ResourcesItemModel>(ListHelper.defaultItemCallback(), BR.viewModel,
                     onItemChildClickListener = OnItemChildClickListener<ResourcesItemModel> { view, clickView, item, position ->
                         postEditStickerBgEvent(view, clickView, item, position)
                     }) {

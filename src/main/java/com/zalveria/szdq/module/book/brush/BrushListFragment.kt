@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.createCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.BrushEventModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -26,7 +27,7 @@ class BrushListFragment :
 
     override val viewModel: BrushListViewModel by viewModel { parametersOf(arguments) }
 
-    override val adapter = createCommonAdapter(7, R.layout.item_page_brush, 4)
+    override val adapter = createCommonAdapter(BR.viewModel, R.layout.item_page_brush, BR.onItemClickListener)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(requireContext(), 4)
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.databinding.FragmentBrushManageBinding
@@ -40,7 +41,7 @@ class BrushManageFragment : MYBaseFragment<FragmentBrushManageBinding, BrushMana
         binding.typeRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.typeRecyclerView.adapter = CommonAdapter<ResClassifyTypeModel>(
-            ListHelper.createItemCallback(), 7, 4, layoutId = R.layout.item_brush_type,
+            ListHelper.createItemCallback(), BR.viewModel, BR.onItemClickListener, layoutId = R.layout.item_brush_type,
             onItemClick = { _, _, _, position -> binding.viewPager.currentItem = position }
         ).apply { submitList(types) }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.EmoteItemBean
 import com.zalveria.szdq.data.event.EditBPTextModelEvent
@@ -35,7 +36,7 @@ class EmoteListFragment : MYBaseListFragment<EmoteFragmentListBinding, EmoteList
 
     override fun getLoadMoreType() = LoadMoreType.NONE
 
-    override val adapter: CommonAdapter<EmoteItemBean> = adapter<EmoteItemBean>(7, R.layout.item_emote, 4)
+    override val adapter: CommonAdapter<EmoteItemBean> = adapter<EmoteItemBean>(BR.viewModel, R.layout.item_emote, BR.onItemClickListener)
 
 
     override fun onItemClick(itemView: View, view: View, t: EmoteItemBean, position: Int) {

@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.common.AppHolder
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -143,7 +144,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
 
         viewBinding.recycleTypeView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.recycleTypeView.adapter = object : CommonAdapter<ResClassifyTypeModel>(
-            ListHelper.getSimpleItemCallback(), 7, 4, onClick = { _, _, item, position ->
+            ListHelper.getSimpleItemCallback(), BR.viewModel, BR.onItemClickListener, onClick = { _, _, item, position ->
                 viewModel.getClassifyList()?.forEach {
                     // Selection is by id, so only the tapped type stays selected. Its position
                     // doubles as the section index in the outer list.
@@ -223,7 +224,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
      */
     private fun initResRecycleView() {
         viewBinding.recycleView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        viewBinding.recycleView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.getSimpleItemCallback(), 7, 4) {
+        viewBinding.recycleView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.getSimpleItemCallback(), BR.viewModel, BR.onItemClickListener) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_paster_desc_listview //整个大的布局
             }
@@ -235,7 +236,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                 val subRecycleView = holder.itemView.findViewById<RecyclerView>(R.id.recycleView)
                 subRecycleView.layoutManager = GridLayoutManager(requireActivity(), 4)
 
-                subRecycleView.adapter = object : CommonAdapter<ResourcesItemModel>(ListHelper.getSimpleItemCallback(), 7, 4, onClick = object : OnItemClickListener<ResourcesItemModel> {
+                subRecycleView.adapter = object : CommonAdapter<ResourcesItemModel>(ListHelper.getSimpleItemCallback(), BR.viewModel, BR.onItemClickListener, onClick = object : OnItemClickListener<ResourcesItemModel> {
                     override fun onItemClick(itemView: View, view: View, t: ResourcesItemModel, position: Int) {
                         // Free items are sent straight to the editor as type-1 stickers.
                         if (t.lockFlag == 0) { //0免费

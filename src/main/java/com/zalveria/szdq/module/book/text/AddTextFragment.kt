@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.permission.PermissionRequester
 import com.google.gson.Gson
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.common.ListHelper
 import com.zalveria.szdq.data.bean.FontColorBean
@@ -118,7 +119,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
     // 字体颜色
     private fun initFontColor() {
         mBinding.colorRecycleView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.colorRecycleView.adapter = object : CommonAdapter<FontColorBean>(ListHelper.createSimpleItemCallback(), 7, onItemClick = { itemView, view, item, position ->
+        mBinding.colorRecycleView.adapter = object : CommonAdapter<FontColorBean>(ListHelper.createSimpleItemCallback(), BR.viewModel, onItemClick = { itemView, view, item, position ->
             viewModel.colors.forEach {
                 // Only the clicked item stays selected, so the list keeps exactly one selection.
                 if (it == item){
@@ -141,7 +142,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
     // 字体大小
     private fun initFontSize() {
         mBinding.sizeRecycleView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.sizeRecycleView.adapter = object : CommonAdapter<FontSizeBean>(ListHelper.createSimpleItemCallback(), 7, onItemClick = { itemView, view, item, position ->
+        mBinding.sizeRecycleView.adapter = object : CommonAdapter<FontSizeBean>(ListHelper.createSimpleItemCallback(), BR.viewModel, onItemClick = { itemView, view, item, position ->
             viewModel.sizes.forEach {
                 // Only the clicked item stays selected, so the list keeps exactly one selection.
                 if (it == item){
@@ -162,7 +163,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
     }
 
     private fun initFonts() {
-        mBinding.recyclerView.adapter = object : CommonAdapter<FontTypeModel>(ListHelper.createSimpleItemCallback(), 7, onItemClick = { itemView, view, item, position ->
+        mBinding.recyclerView.adapter = object : CommonAdapter<FontTypeModel>(ListHelper.createSimpleItemCallback(), BR.viewModel, onItemClick = { itemView, view, item, position ->
             viewModel.fontTypes.forEach {
                 // Only the clicked item stays selected, so the list keeps exactly one selection.
                 if (it == item){

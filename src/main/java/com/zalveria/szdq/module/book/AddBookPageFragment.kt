@@ -79,7 +79,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         get() = pageViewModel
 
     /** runWithTopOnAd for the page's save code, which is outside the class. */
-    internal fun dispatchCallback(actionSwitcher: String, action: () -> Unit) = runWithTopOnAd(actionSwitcher, action)
+    internal fun runWithInterstitialAd(actionSwitcher: String, action: () -> Unit) = runWithTopOnAd(actionSwitcher, action)
 
     companion object {
         fun start(any: Any, bundle: Bundle? = null) {
@@ -347,7 +347,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             ) {
                 // The same progress sets the stroke width for both drawing views, and saveSnapshot
                 // uses it again as crop padding.
-                viewModel.countLiveData.value = progress
+                viewModel.brushSize.value = progress
                 MainScope().launch {
                     applyBrushSize(progress)
                 }
@@ -485,7 +485,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     fun onClearClick(view: View) {
         // Type 1 clears myview; otherwise every graffiti stroke is removed.
-        if (viewModel.indexLiveData.value != null && viewModel.indexLiveData.value == 1) {
+        if (viewModel.brushType.value != null && viewModel.brushType.value == 1) {
             binding.myview.clearAll()
         } else {
             binding.graffitiView.clearStrokes()
@@ -570,7 +570,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     override fun onBrushSelected(brushResEvent: BrushEventModel) {
         // Type 1 loads pattern images for myview; other types load the brush URL into
-        // graffitiView. The type is kept in indexLiveData so undo, clear and snapshot pick the
+        // graffitiView. The type is kept in brushType so undo, clear and snapshot pick the
         // same view.
         if (brushResEvent.type == 1) {
             viewModel.loadBackdropItems(brushResEvent.resourceInfoId)
@@ -581,7 +581,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             binding.graffitiView.visibility = View.VISIBLE
             binding.myview.visibility = View.GONE
         }
-        viewModel.indexLiveData.value = brushResEvent.type
+        viewModel.brushType.value = brushResEvent.type
         // Marks brush mode, which the back key and the brush back button end by saving a snapshot.
         viewModel.loadingLiveData.value = true
     }
@@ -810,7 +810,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     fun onUndoClick(view: View) {
         // Undoes the last stroke on myview for type 1, on graffitiView for any other type or none.
-        if (viewModel.indexLiveData.value == null || viewModel.indexLiveData.value != 1) {
+        if (viewModel.brushType.value == null || viewModel.brushType.value != 1) {
             binding.graffitiView.undo()
         } else {
             binding.myview.undo()
@@ -981,9 +981,9 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
      *
      */
     fun saveSnapshot() {
-        // indexLiveData holds the type of the last selected brush. Type 1 draws on myview with
+        // brushType holds the type of the last selected brush. Type 1 draws on myview with
         // pattern images; any other type draws on graffitiView.
-        if (viewModel.indexLiveData.value != null && viewModel.indexLiveData.value == 1) {
+        if (viewModel.brushType.value != null && viewModel.brushType.value == 1) {
             //花布背景
             val bitmapHuabu = ViewUtils.viewToBitmap(binding.myview)
             val tapHuabuList = binding.myview.tapList

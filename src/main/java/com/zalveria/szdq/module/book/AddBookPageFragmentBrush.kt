@@ -1,8 +1,8 @@
 package com.zalveria.szdq.module.book
 
 internal fun AddBookPageFragment.applyBrushSize(progress: Int) {
-    // state 1 draws on myview, every other state on graffitiView
-    when (viewModel.currentState.value) {
+    // brush type 1 draws on myview, every other type on graffitiView
+    when (viewModel.brushType.value) {
         1 -> {
             if (progress == 0) {
                 viewModel.brushSize.value = 45

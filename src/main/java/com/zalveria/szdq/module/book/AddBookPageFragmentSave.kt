@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
- * A bookId of zero or less inserts a new row and returns the insert result; otherwise the row with
+ * An accountDbId of zero or less inserts a new row and returns the insert result; otherwise the row with
  * that id is updated and Unit is returned.
  */
 internal suspend fun AddBookPageFragment.saveAccountDesc(
@@ -25,11 +25,11 @@ internal suspend fun AddBookPageFragment.saveAccountDesc(
     name: String,
     saveFile: File,
 ): Any? {
-    "当前数据的Id：${viewModel.bookId}"
+    "当前数据的Id：${viewModel.accountDbId}"
     val entity: HandAccountDescEntity
-    val currentId = viewModel.bookId
+    val currentId = viewModel.accountDbId
     // Three resource entries are not counted, so a list of 5 gives 2; null when the list is null.
-    val num = viewModel.resourceList.value?.size?.minus(3)
+    val num = viewModel.resourceItemsLiveData.value?.size?.minus(3)
     if (currentId <= 0L) {
         entity = HandAccountDescEntity(
             null,
@@ -39,7 +39,7 @@ internal suspend fun AddBookPageFragment.saveAccountDesc(
             false,
             false,
             binding.stickView.stickerJsonStr,
-            viewModel.createTime,
+            viewModel.stickerBgResourceId,
             num
         )
         return HandAccoutDataBase.getDataBase().getHandAccoutDescDao().insert(entity)
@@ -52,7 +52,7 @@ internal suspend fun AddBookPageFragment.saveAccountDesc(
             false,
             false,
             binding.stickView.stickerJsonStr,
-            viewModel.createTime,
+            viewModel.stickerBgResourceId,
             num
         )
         HandAccoutDataBase.getDataBase().getHandAccoutDescDao().update(entity)
@@ -71,10 +71,10 @@ internal fun AddBookPageFragment.finishSave(
     // Only the ad callback and toast wait for Main; the steps below run straight away on the
     // calling thread.
     scope.launch(Dispatchers.Main) {
-        dispatchCallback("save_bookpage_interstitial_ad") {}
+        runWithInterstitialAd("save_bookpage_interstitial_ad") {}
         ToastUtils.showToast(this@finishSave, "保存成功")
     }
-    if (viewModel.bookId <= 0L) {
+    if (viewModel.accountDbId <= 0L) {
         val bundle = Bundle()
         // The id is left out of the bundle when the entity or its id is null.
         accoutEntity?.id?.let {

@@ -71,21 +71,14 @@ class AddBookPageViewModel(
     val bodyLiveData = MutableLiveData(false)
     val footerLiveData = MutableLiveData(false)
     val loadingLiveData = MutableLiveData(false)
-    val countLiveData = MutableLiveData(0)
+    val brushSize = MutableLiveData(0)
     val columnLiveData = MutableLiveData(2)
-    val indexLiveData = MutableLiveData(0)
+    val brushType = MutableLiveData(0)
     val dialogLiveData = MutableLiveData(false)
     val bookNameLiveData = MutableLiveData("")
     val selectedItemLiveData = MutableLiveData<ResourcesItemModel?>()
     val resourceItemsLiveData = MutableLiveData<ArrayList<ResourcesItemModel>?>()
     val backdropUrlsLiveData = MutableLiveData<ArrayList<String>?>()
-
-    // The names the page's save and brush-size code reads these under.
-    val bookId get() = accountDbId
-    val resourceList get() = resourceItemsLiveData
-    val createTime get() = stickerBgResourceId
-    val currentState get() = indexLiveData
-    val brushSize get() = countLiveData
 
     init {
         launchRequest {

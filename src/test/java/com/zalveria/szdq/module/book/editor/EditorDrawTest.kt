@@ -97,7 +97,7 @@ class EditorDrawTest {
         assertEquals(View.GONE, f.binding.headerLayout.visibility)
         f.binding.brushSize.progress = 37
         s.settle(100)
-        assertEquals(60, f.viewModel.countLiveData.value)
+        assertEquals(60, f.viewModel.brushSize.value)
         s.drag(f.binding.myview, 40f to 40f, 100f to 100f, 160f to 160f)
         s.drag(f.binding.myview, 40f to 200f, 100f to 260f)
         assertEquals(3, f.binding.myview.tapList.size)

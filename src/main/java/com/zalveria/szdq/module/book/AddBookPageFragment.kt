@@ -700,15 +700,15 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             BitmapStickerIcon.LEFT_BOTTOM
         )
         copyIcon.iconEvent = CopyIconEvent()
-        val flipIcon = BitmapStickerIcon(
+        val scaleIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_scale
             ),
             BitmapStickerIcon.RIGHT_BOTTOM
         )
-        flipIcon.iconEvent = ScaleIconEvent()
-        textSticker.setIconList(listOf(deleteIcon, copyIcon, flipIcon, resizeIcon))
+        scaleIcon.iconEvent = ScaleIconEvent()
+        textSticker.setIconList(listOf(deleteIcon, copyIcon, scaleIcon, resizeIcon))
         textSticker.setText(bpTextBean.textCont)
         if (StringUtils.isNotEmpty(bpTextBean.textColor)) {
             textSticker.setTextColor(bpTextBean.textColor.toString())
@@ -985,18 +985,18 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         // pattern images; any other type draws on graffitiView.
         if (viewModel.brushType.value != null && viewModel.brushType.value == 1) {
             //花布背景
-            val bitmapHuabu = ViewUtils.viewToBitmap(binding.myview)
-            val tapHuabuList = binding.myview.tapList
-            if (tapHuabuList.size > 0) {
+            val patternBitmap = ViewUtils.viewToBitmap(binding.myview)
+            val patternTaps = binding.myview.tapList
+            if (patternTaps.size > 0) {
                 //计算出开始坐标
-                val start = PointF(tapHuabuList[0].x, tapHuabuList[0].y)
-                val end = PointF(tapHuabuList[0].x, tapHuabuList[0].y)
+                val start = PointF(patternTaps[0].x, patternTaps[0].y)
+                val end = PointF(patternTaps[0].x, patternTaps[0].y)
                 AdLogger.log("====全部坐标====")
-                AdLogger.log(Gson().toJson(tapHuabuList))
+                AdLogger.log(Gson().toJson(patternTaps))
                 //获取花布矩形的高宽
                 val part = binding.myview.tapHeight
                 // Bounding box of the tap points, seeded with the first point.
-                for (drawBean in tapHuabuList) {
+                for (drawBean in patternTaps) {
                     val x = drawBean.x
                     val y = drawBean.y
                     if (x < start.x) {
@@ -1046,11 +1046,11 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 }
                 //截取
                 var cutBitmap = Bitmap.createBitmap(
-                    bitmapHuabu,
+                    patternBitmap,
                     movex,
                     movey,
-                    if (movex + bitmapWidth > bitmapHuabu.width) (bitmapHuabu.width - movex) else bitmapWidth,
-                    if (movey + bitmapHeight > bitmapHuabu.height) (bitmapHuabu.height - movey) else bitmapHeight
+                    if (movex + bitmapWidth > patternBitmap.width) (patternBitmap.width - movex) else bitmapWidth,
+                    if (movey + bitmapHeight > patternBitmap.height) (patternBitmap.height - movey) else bitmapHeight
                 )
                 //将 bitmap 保存成图片
                 val file = FileUtils.getCacheDirPath(requireActivity())

@@ -7,7 +7,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 class AddBookPageViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,
     private val parameters: () -> DefinitionParameters,
@@ -17,7 +17,7 @@ class AddBookPageViewModelProvider(
      * which view model type comes back.
      */
     override fun invoke(): AddBookPageViewModel {
-        return this.thisViewModel.getViewModel(
+        return this.fragment.getViewModel(
             this.qualifier,
             null,
             this.owner,

@@ -69,13 +69,13 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
     }
 
     fun initRecyclerView() {
-        val resourceLevle01 = ArrayList<ResourcesItemModel>()
-        resourceLevle01.add(ResourcesItemModel("夺笋熊猫", 0L, "ic_hand_account_01"))
-        resourceLevle01.add(ResourcesItemModel("奋斗哈喇熊", 0L, "ic_hand_account_02"))
-        resourceLevle01.add(ResourcesItemModel("紫色兔子头", 0L, "ic_hand_account_03"))
-        resourceLevle01.add(ResourcesItemModel("今风甚喧", 0L, "ic_hand_account_04"))
-        resourceLevle01.add(ResourcesItemModel("拜拜了您嘞", 0L, "ic_hand_account_05"))
-        resourceLevle01.add(ResourcesItemModel("猫熊结合兽", 0L, "ic_hand_account_06"))
+        val covers = ArrayList<ResourcesItemModel>()
+        covers.add(ResourcesItemModel("夺笋熊猫", 0L, "ic_hand_account_01"))
+        covers.add(ResourcesItemModel("奋斗哈喇熊", 0L, "ic_hand_account_02"))
+        covers.add(ResourcesItemModel("紫色兔子头", 0L, "ic_hand_account_03"))
+        covers.add(ResourcesItemModel("今风甚喧", 0L, "ic_hand_account_04"))
+        covers.add(ResourcesItemModel("拜拜了您嘞", 0L, "ic_hand_account_05"))
+        covers.add(ResourcesItemModel("猫熊结合兽", 0L, "ic_hand_account_06"))
 
         // One span with horizontal orientation lays the covers out as a single row that scrolls
         // sideways.
@@ -86,7 +86,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                     return R.layout.item_add_hand_account_book
                 }
             }
-        (binding.priceRecyclerView.adapter as CommonAdapter<ResourcesItemModel>).submitList(resourceLevle01)
+        (binding.priceRecyclerView.adapter as CommonAdapter<ResourcesItemModel>).submitList(covers)
     }
 
     /**
@@ -225,9 +225,9 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                         (binding.recyclerView.adapter as CommonAdapter<HandAccoutEntity>).notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
 
-                        val iconViewModel: HandAccoutEntity = mViewModel.entities[viewHolder.adapterPosition]
+                        val movedEntity: HandAccoutEntity = mViewModel.entities[viewHolder.adapterPosition]
                         mViewModel.entities[viewHolder.adapterPosition] = mViewModel.entities[target.adapterPosition]
-                        mViewModel.entities[target.adapterPosition] = iconViewModel
+                        mViewModel.entities[target.adapterPosition] = movedEntity
 
                         return true
                     }

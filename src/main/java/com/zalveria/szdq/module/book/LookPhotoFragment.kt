@@ -52,14 +52,14 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
         viewModel.execute {
             // A fresh entity is built, and id is never copied from accountDesc. Each field copied
             // from accountDesc stays null when accountDesc is null.
-            val now = HandAccountDescEntity()
-            now.accoutId = viewModel.accountDesc?.accoutId
-            now.name = viewModel.accountDesc?.name
-            now.path = viewModel.accountDesc?.path
-            now.resJson = viewModel.accountDesc?.resJson
-            now.resourceInfoId = viewModel.accountDesc?.resourceInfoId
-            now.pageNum = viewModel.accountDesc?.pageNum
-            HandAccoutDataBase.dataBase.getHandAccoutDescDao().insert(now)
+            val copy = HandAccountDescEntity()
+            copy.accoutId = viewModel.accountDesc?.accoutId
+            copy.name = viewModel.accountDesc?.name
+            copy.path = viewModel.accountDesc?.path
+            copy.resJson = viewModel.accountDesc?.resJson
+            copy.resourceInfoId = viewModel.accountDesc?.resourceInfoId
+            copy.pageNum = viewModel.accountDesc?.pageNum
+            HandAccoutDataBase.dataBase.getHandAccoutDescDao().insert(copy)
         }.onSuccess {
 
             ToastUtils.show(this@LookPhotoFragment, "复制成功")
@@ -77,16 +77,16 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
     }
 
     fun showDeleteDialog(view: View) {
-        val newInstance = TwoBtnDialog.newInstance7(
+        val dialog = TwoBtnDialog.newInstance7(
             "提示", "确认删除此篇手帐吗?", "取消", "确定"
         )
         // The dialog cannot be dismissed by tapping outside or pressing back, so only its buttons
         // close it.
-        newInstance.setHorizontalMargin(22).setCancelableFlag(false)
+        dialog.setHorizontalMargin(22).setCancelableFlag(false)
             .show(requireActivity().supportFragmentManager, TwoBtnDialog::class.java.name)
-        newInstance.setOnClickListener { v ->
+        dialog.setOnClickListener { v ->
             if (v.id == R.id.right_btn) {
-                newInstance.dismiss()
+                dialog.dismiss()
                 viewModel.execute {
                     // This throws inside execute, and so reaches onError, when accountDesc is
                     // null.

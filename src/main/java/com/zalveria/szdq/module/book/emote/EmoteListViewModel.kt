@@ -60,18 +60,18 @@ class EmoteListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
     suspend override fun loadData(): Any {
         // The asset must parse to a list of at least three groups, because indices 0–2 are read
         // directly.
-        val dddd = loadEmoteList("_text1.0.json") as EmoteListBean
+        val groups = loadEmoteList("_text1.0.json") as EmoteListBean
 
 
         return when (emoteType) {
             0 ->{
-                dddd[0].list
+                groups[0].list
             }
             1 ->{
-                dddd[1].list
+                groups[1].list
             }
             2 -> {
-                dddd[2].list
+                groups[2].list
             }
             else ->{
                 emptyList<Any>()

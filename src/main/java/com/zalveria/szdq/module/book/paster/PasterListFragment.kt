@@ -210,11 +210,11 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
         // The sticker event here is the same as the one posted for free items. The progress
         // dialog closes when the ad ends, rewarded or not.
         runWithTopOnAdAlt("paster_reward", { progressDialog?.dismissAllowingStateLoss() }) {
-            val cutOutModel = BPStickerModel()
-            cutOutModel.photoPath = t.url
-            cutOutModel.type = 1 //1图贴
+            val stickerModel = BPStickerModel()
+            stickerModel.photoPath = t.url
+            stickerModel.type = 1 //1图贴
 
-            EventBus.getDefault().post(EditBPImageModelEvent(cutOutModel))
+            EventBus.getDefault().post(EditBPImageModelEvent(stickerModel))
         }
 
     }
@@ -240,11 +240,11 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                     override fun onItemClick(itemView: View, view: View, t: ResourcesItemModel, position: Int) {
                         // Free items are sent straight to the editor as type-1 stickers.
                         if (t.lockFlag == 0) { //0免费
-                            val cutOutModel = BPStickerModel()
-                            cutOutModel.photoPath = t.url
-                            cutOutModel.type = 1 //1图贴
+                            val stickerModel = BPStickerModel()
+                            stickerModel.photoPath = t.url
+                            stickerModel.type = 1 //1图贴
 
-                            EventBus.getDefault().post(EditBPImageModelEvent(cutOutModel))
+                            EventBus.getDefault().post(EditBPImageModelEvent(stickerModel))
                         } else { //收费
                             val appUser = AppHolder.getAppUser(requireContext())
                             // Paid items need a signed-in user. After starting login the handler

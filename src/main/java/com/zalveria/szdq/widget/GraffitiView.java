@@ -109,18 +109,18 @@ public class GraffitiView extends View {
         float dy = y2 - y1;
         double dd = Math.sqrt(dx * dx + dy * dy);
         double sin = dy / dd;
-        double jiao = Math.asin(sin);
-        double julv = jiao / Math.PI * 180;
+        double radians = Math.asin(sin);
+        double degrees = radians / Math.PI * 180;
 
-        if (!Double.isNaN(julv)) {
+        if (!Double.isNaN(degrees)) {
             if (dx >= 0 && dy <= 0) {
-                return julv;//第 1 象限
+                return degrees;//第 1 象限
             } else if (dx <= 0 && dy <= 0) {
-                return -180 - julv;//第 2 象限
+                return -180 - degrees;//第 2 象限
             } else if (dx <= 0 && dy >= 0) {
-                return 180 - julv;//第 3 象限
+                return 180 - degrees;//第 3 象限
             } else if (dx >= 0 && dy >= 0) {
-                return julv;//第 4 象限
+                return degrees;//第 4 象限
             }
         }
         // Reached when both points coincide, because 0/0 makes the sine NaN.
@@ -315,8 +315,8 @@ public class GraffitiView extends View {
                 double disUp=distance(downX,downY,lastX,lastY);
                 // Only the up position counts, so a drag that returns to within the slop of its
                 // start is also removed.
-                boolean isSigleTap = disUp <touchSlop;
-                if (isSigleTap && strokes.size() > 0) {
+                boolean isSingleTap = disUp <touchSlop;
+                if (isSingleTap && strokes.size() > 0) {
                     //移走最后一条不完整的stroke
                     strokes.remove(strokes.size() - 1);
                 }

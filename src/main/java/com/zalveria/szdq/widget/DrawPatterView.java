@@ -300,7 +300,6 @@ public class DrawPatterView extends View {
         patternBitmaps.clear();
         // null loads no pattern.
         for (int i = 0; this.patternUrls != null && i < this.patternUrls.size(); i++) {
-            int finalI = i;
             Glide.with(context)
                     .asBitmap()
                     .load(this.patternUrls.get(i))
@@ -308,7 +307,6 @@ public class DrawPatterView extends View {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             patternBitmaps.add(resource);
-                            new StringBuilder().append("加载图片:").append(finalI);
                             //图片加载结束后重置笔锋宽度
                             if (patternBitmaps.size() == DrawPatterView.this.patternUrls.size()) {
                                 setBrushSize(45);

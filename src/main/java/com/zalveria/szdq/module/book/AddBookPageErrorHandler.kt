@@ -9,7 +9,6 @@ internal class AddBookPageErrorHandler(
     private val fragment: AddBookPageFragment,
 ) : suspend (@ParameterName(name = "receiver") CoroutineScope, @ParameterName(name = "exception") Throwable) -> Unit {
     override suspend fun invoke(receiver: CoroutineScope, exception: Throwable) {
-        exception.message
         // Showing the message touches the fragment's UI, so it is launched on Dispatchers.Main
         // within the given scope.
         receiver.launch(Dispatchers.Main) {

@@ -324,9 +324,6 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 // give the old angle.
                 val angle = progress * 360 / 100
                 viewModel.pageIndexLiveData.postValue(angle)
-                StringBuilder().append("progress：")
-                    .append(progress).append("；")
-                    .append("angle：").append(viewModel.pageIndexLiveData.value)
                 binding.stickView.customRotate(angle)
             }
 

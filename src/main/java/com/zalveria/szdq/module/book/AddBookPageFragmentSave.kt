@@ -25,7 +25,6 @@ internal suspend fun AddBookPageFragment.saveAccountDesc(
     name: String,
     saveFile: File,
 ): Any? {
-    "当前数据的Id：${viewModel.accountDbId}"
     val entity: HandAccountDescEntity
     val currentId = viewModel.accountDbId
     // Three resource entries are not counted, so a list of 5 gives 2; null when the list is null.

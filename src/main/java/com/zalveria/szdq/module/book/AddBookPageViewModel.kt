@@ -101,12 +101,8 @@ class AddBookPageViewModel(
                     "贴纸" -> pasterId = it.id
                 }
             }
-            "oBrushId: $brushId"
-            "oBackdropId: $backdropId"
-            "oPasterId: $pasterId"
         }.onError { error ->
             ToastUtils.show(app, "初始化数据错误")
-            "hghg: $error"
         }
     }
 
@@ -153,7 +149,6 @@ class AddBookPageViewModel(
             resourceItemsLiveData.value = list
             actionListener?.onResourcesLoaded()
         }.onError { error ->
-            error.message
             AdLogger.log("获取资源失败~")
             actionListener?.onResourcesLoadFailed()
         }

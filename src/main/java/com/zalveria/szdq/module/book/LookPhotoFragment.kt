@@ -141,7 +141,6 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
     }
 
     private fun setupHeaderAndPhoto() {
-        val binding = binding
         binding.headerLayout.setMidText(viewModel.accountDesc?.name)
         // The back arrow finishes the whole host activity instead of popping a back stack.
         binding.headerLayout.setOnLeftImageViewClickListener { finishActivity(this) }

@@ -79,7 +79,7 @@ class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding,
         item: ResourcesItemModel,
         position: Int
     ) {
-        val toJson = Gson().toJson(item)
+        Gson().toJson(item)
         EventBus.getDefault().post(EditStickerBgEvent(item))
     }
 

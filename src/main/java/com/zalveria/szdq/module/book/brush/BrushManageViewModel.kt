@@ -50,7 +50,6 @@ class BrushManageViewModel(private val app: Application, val mainApi: MainApi, b
                 }
             }
         }.onSuccess {
-            classifyTypes
             // Items with a null label are skipped; labels is not cleared here, so each successful
             // load appends.
             classifyTypes?.forEach {

@@ -155,8 +155,6 @@ class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>(
             requireActivity().writeBitmap(bitmap, photoDir + File.separator + photoName, null)
             bpStickerModel.width = bitmap.width
             bpStickerModel.height = bitmap.height
-            "drawViewFragment width:${bpStickerModel.width}"
-            "drawViewFragment height:${bpStickerModel.height}"
             // This is the same path the bitmap was written to. px and py carry the crop's top-left
             // offset within the drawing.
             bpStickerModel.photoPath = photoDir + File.separator + photoName

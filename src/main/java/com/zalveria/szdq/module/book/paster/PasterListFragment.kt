@@ -170,8 +170,6 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
         val firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
         // 获取可视的最后一个view
         val lastItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-        // Debug text that is built but never output
-        "first index:$firstItemPosition ,last index:$lastItemPosition , position:$position"
         // 得到要移动的距离
         if (position <= firstItemPosition) {
             // The target is at or above the first visible row, so a plain jump puts it at the top.
@@ -183,7 +181,6 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
             if (0 <= n && n <= linearLayoutManager.childCount) {
 
                 var top = linearLayoutManager.getChildAt(n)?.top
-                "top:$top"
                 top?.let {
                     viewBinding.recycleView.smoothScrollBy(0, it)
                 }

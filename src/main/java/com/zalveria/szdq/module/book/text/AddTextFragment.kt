@@ -78,13 +78,12 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
         // throws.
         viewModel.stickerLiveData.value?.textColor = viewModel.colors[0].color // 默认颜色
         // The stored size is the list value plus 17, so a list size of 3 becomes a text size of
-        // 20. Line 74 reverses this.
+        // 20. The index below reverses it.
         viewModel.stickerLiveData.value?.textSize = viewModel.sizes[0].size + 17 // 默认大小
         viewModel.stickerLiveData.value?.isUpdate = viewModel.textUpdate
         // This undoes the +17 offset, for example 20f becomes index 3. A size item is selected
         // only if its value equals this index.
         val index = viewModel.textSize.minus(17).toInt()
-        "index=>${index}"
         // If no size matches, every item is deselected and the default size from above stays.
         viewModel.sizes.forEach {
             it.isSelected = it.size == index
@@ -172,7 +171,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                     it.isSelected = false
                 }
             }
-            val toJson = Gson().toJson(item)
+            Gson().toJson(item)
             // 动态权限请求
             val familyPath = item.value
             val permissions = Constants.MANIFEST_PERMISSIONS.toList()

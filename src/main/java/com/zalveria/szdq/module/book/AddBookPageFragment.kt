@@ -79,7 +79,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         get() = pageViewModel
 
     /** runWithTopOnAd for the page's save code, which is outside the class. */
-    internal fun dispatchCallback(actionSwitcher: String, action: () -> Unit) = runWithTopOnAd(actionSwitcher, action)
+    internal fun runWithInterstitialAd(actionSwitcher: String, action: () -> Unit) = runWithTopOnAd(actionSwitcher, action)
 
     companion object {
         fun start(any: Any, bundle: Bundle? = null) {
@@ -170,7 +170,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         binding.llBgLayout.visibility = View.VISIBLE
         // The list must be non-null here, or the !! below throws.
         val resourcesItemModels1 =
-            viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+            viewModel.resourceItemsLiveData.value
         val count = resourcesItemModels1?.size!!
         // Three or more items show the menu; with fewer, the menu keeps whatever visibility it
         // had.
@@ -324,9 +324,6 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 // give the old angle.
                 val angle = progress * 360 / 100
                 viewModel.pageIndexLiveData.postValue(angle)
-                StringBuilder().append("progress：")
-                    .append(progress).append("；")
-                    .append("angle：").append(viewModel.pageIndexLiveData.value)
                 binding.stickView.customRotate(angle)
             }
 
@@ -347,7 +344,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             ) {
                 // The same progress sets the stroke width for both drawing views, and saveSnapshot
                 // uses it again as crop padding.
-                viewModel.countLiveData.value = progress
+                viewModel.brushSize.value = progress
                 MainScope().launch {
                     applyBrushSize(progress)
                 }
@@ -374,7 +371,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_cancel_white_24dp
             ),
-            0
+            BitmapStickerIcon.LEFT_TOP
         )
         deleteIcon.iconEvent = DeleteIconEvent()
         val flipIcon = BitmapStickerIcon(
@@ -382,7 +379,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_duizhan
             ),
-            1
+            BitmapStickerIcon.RIGHT_TOP
         )
         flipIcon.iconEvent = FlipHorizontallyEvent()
         val copyIcon = BitmapStickerIcon(
@@ -390,7 +387,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_input_copy_x24
             ),
-            2
+            BitmapStickerIcon.LEFT_BOTTOM
         )
         copyIcon.iconEvent = CopyIconEvent()
         val scaleIcon = BitmapStickerIcon(
@@ -398,7 +395,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_scale
             ),
-            3
+            BitmapStickerIcon.RIGHT_BOTTOM
         )
         scaleIcon.iconEvent = ScaleIconEvent()
         // Put deleteIcon, copyIcon, scaleIcon, flipIcon
@@ -485,7 +482,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     fun onClearClick(view: View) {
         // Type 1 clears myview; otherwise every graffiti stroke is removed.
-        if (viewModel.indexLiveData.value != null && viewModel.indexLiveData.value == 1) {
+        if (viewModel.brushType.value != null && viewModel.brushType.value == 1) {
             binding.myview.clearAll()
         } else {
             binding.graffitiView.clearStrokes()
@@ -570,7 +567,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     override fun onBrushSelected(brushResEvent: BrushEventModel) {
         // Type 1 loads pattern images for myview; other types load the brush URL into
-        // graffitiView. The type is kept in indexLiveData so undo, clear and snapshot pick the
+        // graffitiView. The type is kept in brushType so undo, clear and snapshot pick the
         // same view.
         if (brushResEvent.type == 1) {
             viewModel.loadBackdropItems(brushResEvent.resourceInfoId)
@@ -581,7 +578,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             binding.graffitiView.visibility = View.VISIBLE
             binding.myview.visibility = View.GONE
         }
-        viewModel.indexLiveData.value = brushResEvent.type
+        viewModel.brushType.value = brushResEvent.type
         // Marks brush mode, which the back key and the brush back button end by saving a snapshot.
         viewModel.loadingLiveData.value = true
     }
@@ -674,7 +671,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_cancel_white_24dp
             ),
-            0
+            BitmapStickerIcon.LEFT_TOP
         )
         deleteIcon.iconEvent = DeleteIconEvent()
         // Resize is limited to between 50 dp and 90% of the screen width; on a 1080 px wide screen
@@ -684,7 +681,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 com.xiaopo.flying.sticker.R.drawable.ic_sticker_white_draw
             ),
-            1
+            BitmapStickerIcon.RIGHT_TOP
         )
         // the min width of TextSticker is 50dp
         resizeIcon.iconEvent = ResizeIconEvent(
@@ -697,18 +694,18 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 requireContext(),
                 R.drawable.ic_input_copy_x24
             ),
-            2
+            BitmapStickerIcon.LEFT_BOTTOM
         )
         copyIcon.iconEvent = CopyIconEvent()
-        val flipIcon = BitmapStickerIcon(
+        val scaleIcon = BitmapStickerIcon(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_scale
             ),
-            3
+            BitmapStickerIcon.RIGHT_BOTTOM
         )
-        flipIcon.iconEvent = ScaleIconEvent()
-        textSticker.setIconList(listOf(deleteIcon, copyIcon, flipIcon, resizeIcon))
+        scaleIcon.iconEvent = ScaleIconEvent()
+        textSticker.setIconList(listOf(deleteIcon, copyIcon, scaleIcon, resizeIcon))
         textSticker.setText(bpTextBean.textCont)
         if (StringUtils.isNotEmpty(bpTextBean.textColor)) {
             textSticker.setTextColor(bpTextBean.textColor.toString())
@@ -743,7 +740,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     override fun onBackdropLoaded() {
         //加载网络的背景成功后，刷新背景。
         Gson().toJson(viewModel.backdropUrlsLiveData.value)
-        binding.myview.setPatternUrls(viewModel.backdropUrlsLiveData.value as ArrayList<String>?)
+        binding.myview.setPatternUrls(viewModel.backdropUrlsLiveData.value)
 
     }
 
@@ -756,7 +753,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
             // bgNum copies of the selected item go in at index 1, so index 0 stays first. The list
             // must hold at least one item and selectedItemLiveData must be set, or add and !!
             // throw.
-            val mDatas = viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+            val mDatas = viewModel.resourceItemsLiveData.value
             for (index in 0 until viewModel.bgNum) {
                 //插入到画布的第一个位置，第二个位置给画笔背景
                 mDatas?.add(1, viewModel.selectedItemLiveData.value!!)
@@ -810,7 +807,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     fun onUndoClick(view: View) {
         // Undoes the last stroke on myview for type 1, on graffitiView for any other type or none.
-        if (viewModel.indexLiveData.value == null || viewModel.indexLiveData.value != 1) {
+        if (viewModel.brushType.value == null || viewModel.brushType.value != 1) {
             binding.graffitiView.undo()
         } else {
             binding.myview.undo()
@@ -826,7 +823,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
         // Exactly three items reveal llBg. More than three drop the item at index 1, the slot
         // addBackgroundItem inserts into, and rebuild. Fewer than three do nothing, and a null
         // list throws at the !! check.
-        val mDatas = viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+        val mDatas = viewModel.resourceItemsLiveData.value
         if (mDatas != null && mDatas.size == 3) {
             //显示背景布局
             binding.llBg.visibility = View.VISIBLE
@@ -981,22 +978,22 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
      *
      */
     fun saveSnapshot() {
-        // indexLiveData holds the type of the last selected brush. Type 1 draws on myview with
+        // brushType holds the type of the last selected brush. Type 1 draws on myview with
         // pattern images; any other type draws on graffitiView.
-        if (viewModel.indexLiveData.value != null && viewModel.indexLiveData.value == 1) {
+        if (viewModel.brushType.value != null && viewModel.brushType.value == 1) {
             //花布背景
-            val bitmapHuabu = ViewUtils.viewToBitmap(binding.myview)
-            val tapHuabuList = binding.myview.tapList
-            if (tapHuabuList.size > 0) {
+            val patternBitmap = ViewUtils.viewToBitmap(binding.myview)
+            val patternTaps = binding.myview.tapList
+            if (patternTaps.size > 0) {
                 //计算出开始坐标
-                val start = PointF(tapHuabuList[0].x, tapHuabuList[0].y)
-                val end = PointF(tapHuabuList[0].x, tapHuabuList[0].y)
+                val start = PointF(patternTaps[0].x, patternTaps[0].y)
+                val end = PointF(patternTaps[0].x, patternTaps[0].y)
                 AdLogger.log("====全部坐标====")
-                AdLogger.log(Gson().toJson(tapHuabuList))
+                AdLogger.log(Gson().toJson(patternTaps))
                 //获取花布矩形的高宽
                 val part = binding.myview.tapHeight
                 // Bounding box of the tap points, seeded with the first point.
-                for (drawBean in tapHuabuList) {
+                for (drawBean in patternTaps) {
                     val x = drawBean.x
                     val y = drawBean.y
                     if (x < start.x) {
@@ -1046,11 +1043,11 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 }
                 //截取
                 var cutBitmap = Bitmap.createBitmap(
-                    bitmapHuabu,
+                    patternBitmap,
                     movex,
                     movey,
-                    if (movex + bitmapWidth > bitmapHuabu.width) (bitmapHuabu.width - movex) else bitmapWidth,
-                    if (movey + bitmapHeight > bitmapHuabu.height) (bitmapHuabu.height - movey) else bitmapHeight
+                    if (movex + bitmapWidth > patternBitmap.width) (patternBitmap.width - movex) else bitmapWidth,
+                    if (movey + bitmapHeight > patternBitmap.height) (patternBitmap.height - movey) else bitmapHeight
                 )
                 //将 bitmap 保存成图片
                 val file = FileUtils.getCacheDirPath(requireActivity())
@@ -1185,7 +1182,7 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
     fun addBackgroundItem() {
         // The list is changed in place and then assigned back so observers fire. With no selected
         // item it is assigned back unchanged.
-        val mDatas = viewModel.resourceItemsLiveData.value as ArrayList<ResourcesItemModel>?
+        val mDatas = viewModel.resourceItemsLiveData.value
         viewModel.selectedItemLiveData.value?.also { itemData ->
             //插入到画布的第一个位置，第二个位置给画笔背景
             mDatas?.add(1, itemData)

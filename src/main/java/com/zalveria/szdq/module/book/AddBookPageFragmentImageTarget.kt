@@ -5,12 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
 import com.google.gson.Gson
-import com.zalveria.szdq.databinding.FragmentAddBookPageBinding
 import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.data.BPStickerModel
 
-import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.audio.StringUtils
 import logging.AdLogger
@@ -19,7 +18,7 @@ import logging.AdLogger
  * 添加手账本页 图片子控件的target
  */
 class AddBookPageFragmentImageTarget(private val model: BPStickerModel, private val fragment: AddBookPageFragment) :
-    ResourceTarget<Bitmap>() {
+    CustomTarget<Bitmap>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
         //do no thing
@@ -46,17 +45,17 @@ class AddBookPageFragmentImageTarget(private val model: BPStickerModel, private 
                 // transform.
                 sticker.matriValue = model.points
 
-                (fragment.binding as FragmentAddBookPageBinding).stickView.addSticker(sticker)
+                fragment.binding.stickView.addSticker(sticker)
 
                 // The comparison logs run only when the view reports a handling sticker.
-                if ((fragment.binding as FragmentAddBookPageBinding).stickView.handingSticker != null) {
+                if (fragment.binding.stickView.handingSticker != null) {
                     AdLogger.logger.log("onResourceReady1:" + Gson().toJson(model.points))
                     AdLogger.logger
-                        .log("onResourceReady2:" + Gson().toJson((fragment.binding as FragmentAddBookPageBinding).stickView.handingSticker.matriValue))
+                        .log("onResourceReady2:" + Gson().toJson(fragment.binding.stickView.handingSticker.matriValue))
                 }
             }
         } else {
-            (fragment.binding as FragmentAddBookPageBinding).stickView.addSticker(sticker)
+            fragment.binding.stickView.addSticker(sticker)
         }
     }
 }

@@ -71,21 +71,14 @@ class AddBookPageViewModel(
     val bodyLiveData = MutableLiveData(false)
     val footerLiveData = MutableLiveData(false)
     val loadingLiveData = MutableLiveData(false)
-    val countLiveData = MutableLiveData(0)
+    val brushSize = MutableLiveData(0)
     val columnLiveData = MutableLiveData(2)
-    val indexLiveData = MutableLiveData(0)
+    val brushType = MutableLiveData(0)
     val dialogLiveData = MutableLiveData(false)
     val bookNameLiveData = MutableLiveData("")
     val selectedItemLiveData = MutableLiveData<ResourcesItemModel?>()
     val resourceItemsLiveData = MutableLiveData<ArrayList<ResourcesItemModel>?>()
     val backdropUrlsLiveData = MutableLiveData<ArrayList<String>?>()
-
-    // The names the page's save and brush-size code reads these under.
-    val bookId get() = accountDbId
-    val resourceList get() = resourceItemsLiveData
-    val createTime get() = stickerBgResourceId
-    val currentState get() = indexLiveData
-    val brushSize get() = countLiveData
 
     init {
         launchRequest {
@@ -108,12 +101,8 @@ class AddBookPageViewModel(
                     "贴纸" -> pasterId = it.id
                 }
             }
-            "oBrushId: $brushId"
-            "oBackdropId: $backdropId"
-            "oPasterId: $pasterId"
         }.onError { error ->
             ToastUtils.show(app, "初始化数据错误")
-            "hghg: $error"
         }
     }
 
@@ -160,7 +149,6 @@ class AddBookPageViewModel(
             resourceItemsLiveData.value = list
             actionListener?.onResourcesLoaded()
         }.onError { error ->
-            error.message
             AdLogger.log("获取资源失败~")
             actionListener?.onResourcesLoadFailed()
         }

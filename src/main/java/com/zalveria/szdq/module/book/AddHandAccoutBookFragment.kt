@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.welsalia.base.arch.list.ListHelper as BaseListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.util.Navigator
 import com.google.gson.Gson
 import com.rainy.dialog.bindDialog
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.welsalia.base.arch.list.ListHelper
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -29,7 +29,7 @@ import com.zalveria.szdq.module.dialog.EditBookNameDialog
 import statusbar.StatusBarHelper
 import app.audio.StringUtils
 import util.DateUtils
-import org.greenrobot.eventbus.EventBus as EventPoster
+import org.greenrobot.eventbus.EventBus
 import org.koin.core.parameter.parametersOf
 import logger.AdLogger
 import toast.ToastUtils
@@ -69,24 +69,24 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
     }
 
     fun initRecyclerView() {
-        val resourceLevle01 = ArrayList<ResourcesItemModel>()
-        resourceLevle01.add(ResourcesItemModel("夺笋熊猫", 0L, "ic_hand_account_01"))
-        resourceLevle01.add(ResourcesItemModel("奋斗哈喇熊", 0L, "ic_hand_account_02"))
-        resourceLevle01.add(ResourcesItemModel("紫色兔子头", 0L, "ic_hand_account_03"))
-        resourceLevle01.add(ResourcesItemModel("今风甚喧", 0L, "ic_hand_account_04"))
-        resourceLevle01.add(ResourcesItemModel("拜拜了您嘞", 0L, "ic_hand_account_05"))
-        resourceLevle01.add(ResourcesItemModel("猫熊结合兽", 0L, "ic_hand_account_06"))
+        val covers = ArrayList<ResourcesItemModel>()
+        covers.add(ResourcesItemModel("夺笋熊猫", 0L, "ic_hand_account_01"))
+        covers.add(ResourcesItemModel("奋斗哈喇熊", 0L, "ic_hand_account_02"))
+        covers.add(ResourcesItemModel("紫色兔子头", 0L, "ic_hand_account_03"))
+        covers.add(ResourcesItemModel("今风甚喧", 0L, "ic_hand_account_04"))
+        covers.add(ResourcesItemModel("拜拜了您嘞", 0L, "ic_hand_account_05"))
+        covers.add(ResourcesItemModel("猫熊结合兽", 0L, "ic_hand_account_06"))
 
         // One span with horizontal orientation lays the covers out as a single row that scrolls
         // sideways.
         binding.priceRecyclerView.layoutManager = GridLayoutManager(activity, 1, RecyclerView.HORIZONTAL, false)
         binding.priceRecyclerView.adapter =
-            object : CommonAdapter<ResourcesItemModel>(BaseListHelper.createSimpleItemCallback(), 7, clickListener = onResourceItemClick) {
+            object : CommonAdapter<ResourcesItemModel>(ListHelper.createSimpleItemCallback(), BR.viewModel, clickListener = onResourceItemClick) {
                 override fun getItemLayoutId(viewType: Int): Int {
                     return R.layout.item_add_hand_account_book
                 }
             }
-        (binding.priceRecyclerView.adapter as CommonAdapter<ResourcesItemModel>).submitList(resourceLevle01)
+        (binding.priceRecyclerView.adapter as CommonAdapter<ResourcesItemModel>).submitList(covers)
     }
 
     /**
@@ -95,7 +95,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
      */
     private val onResourceItemClick = OnItemClickListener<ResourcesItemModel> { itemView: View, view: View, item: ResourcesItemModel, position: Int ->
         //点击上报事件
-        EventPoster.getDefault().post(SelectCoverModelEvent(item))
+        EventBus.getDefault().post(SelectCoverModelEvent(item))
     }
 
     override fun shouldInterceptBack(): Boolean {
@@ -212,7 +212,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                 }
                 binding.recyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                 binding.recyclerView.adapter =
-                    object : CommonAdapter<HandAccoutEntity>(ListHelper.createSimpleItemCallback(), 7, clickListener = entityClickListener) {
+                    object : CommonAdapter<HandAccoutEntity>(ListHelper.createSimpleItemCallback(), BR.viewModel, clickListener = entityClickListener) {
                         override fun getItemLayoutId(viewType: Int): Int {
                             return R.layout.item_sort
                         }
@@ -225,9 +225,9 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                         (binding.recyclerView.adapter as CommonAdapter<HandAccoutEntity>).notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
 
-                        val iconViewModel: HandAccoutEntity = mViewModel.entities[viewHolder.adapterPosition]
+                        val movedEntity: HandAccoutEntity = mViewModel.entities[viewHolder.adapterPosition]
                         mViewModel.entities[viewHolder.adapterPosition] = mViewModel.entities[target.adapterPosition]
-                        mViewModel.entities[target.adapterPosition] = iconViewModel
+                        mViewModel.entities[target.adapterPosition] = movedEntity
 
                         return true
                     }
@@ -257,7 +257,7 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                     mViewModel.handAccountEntity?.iconName = mViewModel.resourcesItem.value?.name
                     mViewModel.handAccountEntity?.time = DateUtils.toTime(Date())
                     mViewModel.handAccountEntity?.let { HandAccoutDataBase.dataBase.getHandAccoutDao().update(it) }
-                    EventPoster.getDefault().post(UpdateHandAccountEvent())
+                    EventBus.getDefault().post(UpdateHandAccountEvent())
 
                     activity?.finish()
                 } else {
@@ -279,11 +279,11 @@ class AddHandAccoutBookFragment : MYBaseFragment<FragmentAddHandAccoutBookBindin
                         dlg.setOnClickListener {
                             when (it.id) {
                                 R.id.confirm_button -> {
-                                    EventPoster.getDefault().post(UpdateHandAccountEvent())
+                                    EventBus.getDefault().post(UpdateHandAccountEvent())
                                     AddBookPageFragment.start(this@AddHandAccoutBookFragment, bundleOf("intent_hand_account_id" to insertId, "intent_hand_account_name" to entity.name))
                                 }
                                 R.id.cancel_button -> {
-                                    EventPoster.getDefault().post(UpdateHandAccountEvent())
+                                    EventBus.getDefault().post(UpdateHandAccountEvent())
                                 }
                             }
                             dlg.dismiss()

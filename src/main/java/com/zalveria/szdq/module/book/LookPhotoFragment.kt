@@ -20,9 +20,9 @@ import media.PathUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import toast.ToastUtils
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoViewModel>() {
     companion object {
@@ -52,14 +52,14 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
         viewModel.execute {
             // A fresh entity is built, and id is never copied from accountDesc. Each field copied
             // from accountDesc stays null when accountDesc is null.
-            val now = HandAccountDescEntity()
-            now.accoutId = viewModel.accountDesc?.accoutId
-            now.name = viewModel.accountDesc?.name
-            now.path = viewModel.accountDesc?.path
-            now.resJson = viewModel.accountDesc?.resJson
-            now.resourceInfoId = viewModel.accountDesc?.resourceInfoId
-            now.pageNum = viewModel.accountDesc?.pageNum
-            HandAccoutDataBase.dataBase.getHandAccoutDescDao().insert(now)
+            val copy = HandAccountDescEntity()
+            copy.accoutId = viewModel.accountDesc?.accoutId
+            copy.name = viewModel.accountDesc?.name
+            copy.path = viewModel.accountDesc?.path
+            copy.resJson = viewModel.accountDesc?.resJson
+            copy.resourceInfoId = viewModel.accountDesc?.resourceInfoId
+            copy.pageNum = viewModel.accountDesc?.pageNum
+            HandAccoutDataBase.dataBase.getHandAccoutDescDao().insert(copy)
         }.onSuccess {
 
             ToastUtils.show(this@LookPhotoFragment, "复制成功")
@@ -77,16 +77,16 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
     }
 
     fun showDeleteDialog(view: View) {
-        val newInstance = TwoBtnDialog.newInstance7(
+        val dialog = TwoBtnDialog.newInstance7(
             "提示", "确认删除此篇手帐吗?", "取消", "确定"
         )
         // The dialog cannot be dismissed by tapping outside or pressing back, so only its buttons
         // close it.
-        newInstance.setHorizontalMargin(22).setCancelableFlag(false)
+        dialog.setHorizontalMargin(22).setCancelableFlag(false)
             .show(requireActivity().supportFragmentManager, TwoBtnDialog::class.java.name)
-        newInstance.setOnClickListener { v ->
+        dialog.setOnClickListener { v ->
             if (v.id == R.id.right_btn) {
-                newInstance.dismiss()
+                dialog.dismiss()
                 viewModel.execute {
                     // This throws inside execute, and so reaches onError, when accountDesc is
                     // null.
@@ -109,13 +109,13 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
     fun saveToAlbum(view: View) {
         val path = viewModel.accountDesc?.path
         Glide.with(requireContext()).asBitmap().load(path)
-            .into(object : ImageTarget<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     val fileName = PathUtils.getFileName(path)
                     val context = requireActivity()
@@ -141,19 +141,18 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
     }
 
     private fun setupHeaderAndPhoto() {
-        val binding = binding
         binding.headerLayout.setMidText(viewModel.accountDesc?.name)
         // The back arrow finishes the whole host activity instead of popping a back stack.
         binding.headerLayout.setOnLeftImageViewClickListener { finishActivity(this) }
 
         val path = viewModel.accountDesc?.path
         Glide.with(requireContext()).asBitmap().load(path)
-            .into(object : ImageTarget<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) = Unit
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     this@LookPhotoFragment.binding.photoView.setImageBitmap(resource)
                 }

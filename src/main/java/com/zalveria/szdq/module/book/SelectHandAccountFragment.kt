@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.createCommonAdapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.event.SelectAccountEntityEvent
 import com.zalveria.szdq.databinding.FragmentSelectHandAccountBinding
@@ -19,7 +20,7 @@ import com.zalveria.szdq.db.entity.HandAccoutEntity
 import com.zalveria.szdq.module.base.MYBaseListFragment
 
 import statusbar.StatusBarHelper
-import org.greenrobot.eventbus.EventBus as EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +33,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
 
     override val viewModel by viewModel<SelectHandAccountViewModel>()
 
-    override val adapter: CommonAdapter<HandAccoutEntity> = createCommonAdapter(7, R.layout.item_select_hand_account_book, 4)
+    override val adapter: CommonAdapter<HandAccoutEntity> = createCommonAdapter(BR.viewModel, R.layout.item_select_hand_account_book, BR.onItemClickListener)
 
     private fun bindHeaderClick() {
         binding.headerLayout.setOnLeftImageViewClickListener {
@@ -87,7 +88,7 @@ class SelectHandAccountFragment: MYBaseListFragment<FragmentSelectHandAccountBin
         } else {
             // The selection event is posted before the activity is finished.
             viewModel.selectedAccount.value?.let { selectAccountEntity ->
-                EventBusHelper.getDefault().post(SelectAccountEntityEvent(selectAccountEntity))
+                EventBus.getDefault().post(SelectAccountEntityEvent(selectAccountEntity))
             }
             activity?.finish()
         }

@@ -15,6 +15,7 @@ import com.welsalia.common.util.AdAuditHelper
 import com.welsalia.permission.PermissionRequester
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.AlbumBean
 import com.zalveria.szdq.data.constants.Constants
@@ -27,7 +28,7 @@ import ad.banner.SimpleBannerListener
 import toast.ToastUtils
 import ui.DisplayUtils
 import ui.StatusBarHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import utils.FileUtils
 import utils.ImageUtils
 import app.audio.StringUtils
@@ -63,7 +64,7 @@ class AlbumListFragment :
                 val bpStickerModel = BPStickerModel()
                 bpStickerModel.photoPath = fragment.viewModel.selectedAlbum.value!!.filePath
                 bpStickerModel.type = 1
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     EditBPImageModelEvent(
                         bpStickerModel
                     )
@@ -127,9 +128,9 @@ class AlbumListFragment :
     override val viewModel: AlbumListViewModel by viewModel { parametersOf(arguments) }
     override val adapter: CommonAdapter<AlbumBean> =
         this.adapter(
-            7,
+            BR.viewModel,
             R.layout.item_album,
-            4
+            BR.onItemClickListener
         )
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -210,7 +211,7 @@ class AlbumListFragment :
             val bpStickerModel = BPStickerModel()
             bpStickerModel.photoPath = file
             bpStickerModel.type = 1
-            EventDispatcher.getDefault().post(
+            EventBus.getDefault().post(
                 EditBPImageModelEvent(
                     bpStickerModel
                 )

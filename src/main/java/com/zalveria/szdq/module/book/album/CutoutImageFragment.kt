@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import helper.ImageSegmentUtil
 import app.audio.StringUtils
 import statusbar.StatusBarHelper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import org.koin.core.parameter.parametersOf
 import extension.toast
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,9 +55,9 @@ class CutoutImageFragment :
         // Errors while starting the load are only printed, and the preview stays blank.
         try {
             Glide.with(this@CutoutImageFragment)
-                .asBitmap().load(viewModel?.photoPath)
-                .into(object : ImageTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                .asBitmap().load(viewModel.photoPath)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivShowImage.setImageBitmap(resource)
                     }
 
@@ -83,7 +83,7 @@ class CutoutImageFragment :
                 bpStickerModel.type = 1
 
                 // The event carries the cut-out path to the editor, and this screen then closes.
-                EventDispatcher.getDefault().post(EditBPImageModelEvent(bpStickerModel))
+                EventBus.getDefault().post(EditBPImageModelEvent(bpStickerModel))
 
                 activity?.finish()
             }else {
@@ -107,20 +107,20 @@ class CutoutImageFragment :
         val url =
             "https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg?access_token=${accessToken}"
 
-        ImageSegmentUtil.requestSegmentation(activity, url, viewModel?.photoPath, object : ImageSegmentUtil.Callback {
+        ImageSegmentUtil.requestSegmentation(activity, url, viewModel.photoPath, object : ImageSegmentUtil.Callback {
             override fun onResult(filePath: String?) {
                 progressDialog?.dismiss()
                 // Storing the path switches the next right-button press from segmenting to
                 // editing.
-                viewModel?.photoPathLiveData?.value = filePath
+                viewModel.photoPathLiveData.value = filePath
 
                 // Shows the backdrop for the cut-out image and hides the warning.
                 binding.ivShowBg.visibility = View.VISIBLE
                 binding.layoutWarn.visibility = View.GONE
                 try {
                     Glide.with(this@CutoutImageFragment).asBitmap().load(filePath)
-                        .into(object : ImageTarget<Bitmap>() {
-                            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 binding.ivShowImage.setImageBitmap(resource)
                             }
 

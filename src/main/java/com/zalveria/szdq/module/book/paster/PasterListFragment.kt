@@ -12,6 +12,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.common.AppHolder
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -23,7 +24,7 @@ import com.zalveria.szdq.module.dialog.UnlockVipDialog
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.vip.MemberFragment
 import com.xiaopo.flying.sticker.data.BPStickerModel
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
@@ -143,7 +144,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
 
         viewBinding.recycleTypeView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.recycleTypeView.adapter = object : CommonAdapter<ResClassifyTypeModel>(
-            ListHelper.getSimpleItemCallback(), 7, 4, onClick = { _, _, item, position ->
+            ListHelper.getSimpleItemCallback(), BR.viewModel, BR.onItemClickListener, onClick = { _, _, item, position ->
                 viewModel.getClassifyList()?.forEach {
                     // Selection is by id, so only the tapped type stays selected. Its position
                     // doubles as the section index in the outer list.
@@ -169,8 +170,6 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
         val firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
         // 获取可视的最后一个view
         val lastItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-        // Debug text that is built but never output
-        "first index:$firstItemPosition ,last index:$lastItemPosition , position:$position"
         // 得到要移动的距离
         if (position <= firstItemPosition) {
             // The target is at or above the first visible row, so a plain jump puts it at the top.
@@ -182,7 +181,6 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
             if (0 <= n && n <= linearLayoutManager.childCount) {
 
                 var top = linearLayoutManager.getChildAt(n)?.top
-                "top:$top"
                 top?.let {
                     viewBinding.recycleView.smoothScrollBy(0, it)
                 }
@@ -209,11 +207,11 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
         // The sticker event here is the same as the one posted for free items. The progress
         // dialog closes when the ad ends, rewarded or not.
         runWithTopOnAdAlt("paster_reward", { progressDialog?.dismissAllowingStateLoss() }) {
-            val cutOutModel = BPStickerModel()
-            cutOutModel.photoPath = t.url
-            cutOutModel.type = 1 //1图贴
+            val stickerModel = BPStickerModel()
+            stickerModel.photoPath = t.url
+            stickerModel.type = 1 //1图贴
 
-            EventDispatcher.getDefault().post(EditBPImageModelEvent(cutOutModel))
+            EventBus.getDefault().post(EditBPImageModelEvent(stickerModel))
         }
 
     }
@@ -223,7 +221,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
      */
     private fun initResRecycleView() {
         viewBinding.recycleView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        viewBinding.recycleView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.getSimpleItemCallback(), 7, 4) {
+        viewBinding.recycleView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.getSimpleItemCallback(), BR.viewModel, BR.onItemClickListener) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_paster_desc_listview //整个大的布局
             }
@@ -235,15 +233,15 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                 val subRecycleView = holder.itemView.findViewById<RecyclerView>(R.id.recycleView)
                 subRecycleView.layoutManager = GridLayoutManager(requireActivity(), 4)
 
-                subRecycleView.adapter = object : CommonAdapter<ResourcesItemModel>(ListHelper.getSimpleItemCallback(), 7, 4, onClick = object : OnItemClickListener<ResourcesItemModel> {
+                subRecycleView.adapter = object : CommonAdapter<ResourcesItemModel>(ListHelper.getSimpleItemCallback(), BR.viewModel, BR.onItemClickListener, onClick = object : OnItemClickListener<ResourcesItemModel> {
                     override fun onItemClick(itemView: View, view: View, t: ResourcesItemModel, position: Int) {
                         // Free items are sent straight to the editor as type-1 stickers.
                         if (t.lockFlag == 0) { //0免费
-                            val cutOutModel = BPStickerModel()
-                            cutOutModel.photoPath = t.url
-                            cutOutModel.type = 1 //1图贴
+                            val stickerModel = BPStickerModel()
+                            stickerModel.photoPath = t.url
+                            stickerModel.type = 1 //1图贴
 
-                            EventDispatcher.getDefault().post(EditBPImageModelEvent(cutOutModel))
+                            EventBus.getDefault().post(EditBPImageModelEvent(stickerModel))
                         } else { //收费
                             val appUser = AppHolder.getAppUser(requireContext())
                             // Paid items need a signed-in user. After starting login the handler

@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.permission.PermissionRequester
 import com.google.gson.Gson
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.common.ListHelper
 import com.zalveria.szdq.data.bean.FontColorBean
@@ -77,13 +78,12 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
         // throws.
         viewModel.stickerLiveData.value?.textColor = viewModel.colors[0].color // 默认颜色
         // The stored size is the list value plus 17, so a list size of 3 becomes a text size of
-        // 20. Line 74 reverses this.
+        // 20. The index below reverses it.
         viewModel.stickerLiveData.value?.textSize = viewModel.sizes[0].size + 17 // 默认大小
         viewModel.stickerLiveData.value?.isUpdate = viewModel.textUpdate
         // This undoes the +17 offset, for example 20f becomes index 3. A size item is selected
         // only if its value equals this index.
         val index = viewModel.textSize.minus(17).toInt()
-        "index=>${index}"
         // If no size matches, every item is deselected and the default size from above stays.
         viewModel.sizes.forEach {
             it.isSelected = it.size == index
@@ -118,7 +118,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
     // 字体颜色
     private fun initFontColor() {
         mBinding.colorRecycleView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.colorRecycleView.adapter = object : CommonAdapter<FontColorBean>(ListHelper.createSimpleItemCallback(), 7, onItemClick = { itemView, view, item, position ->
+        mBinding.colorRecycleView.adapter = object : CommonAdapter<FontColorBean>(ListHelper.createSimpleItemCallback(), BR.viewModel, onItemClick = { itemView, view, item, position ->
             viewModel.colors.forEach {
                 // Only the clicked item stays selected, so the list keeps exactly one selection.
                 if (it == item){
@@ -141,7 +141,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
     // 字体大小
     private fun initFontSize() {
         mBinding.sizeRecycleView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-        mBinding.sizeRecycleView.adapter = object : CommonAdapter<FontSizeBean>(ListHelper.createSimpleItemCallback(), 7, onItemClick = { itemView, view, item, position ->
+        mBinding.sizeRecycleView.adapter = object : CommonAdapter<FontSizeBean>(ListHelper.createSimpleItemCallback(), BR.viewModel, onItemClick = { itemView, view, item, position ->
             viewModel.sizes.forEach {
                 // Only the clicked item stays selected, so the list keeps exactly one selection.
                 if (it == item){
@@ -162,7 +162,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
     }
 
     private fun initFonts() {
-        mBinding.recyclerView.adapter = object : CommonAdapter<FontTypeModel>(ListHelper.createSimpleItemCallback(), 7, onItemClick = { itemView, view, item, position ->
+        mBinding.recyclerView.adapter = object : CommonAdapter<FontTypeModel>(ListHelper.createSimpleItemCallback(), BR.viewModel, onItemClick = { itemView, view, item, position ->
             viewModel.fontTypes.forEach {
                 // Only the clicked item stays selected, so the list keeps exactly one selection.
                 if (it == item){
@@ -171,7 +171,7 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                     it.isSelected = false
                 }
             }
-            val toJson = Gson().toJson(item)
+            Gson().toJson(item)
             // 动态权限请求
             val familyPath = item.value
             val permissions = Constants.MANIFEST_PERMISSIONS.toList()

@@ -2,7 +2,6 @@
  * Stand-in for pager2banner's Banner (com.to.aboomy.pager2banner), which is not available here.
  * A small working banner on ViewPager2: pages from a RecyclerView adapter, optional turning on
  * a timer (paused while touched), neighbouring pages peeking in at the sides, an indicator.
- * Its setters carry the scrambled names the callers use.
  */
 package com.to.aboomy.pager2banner;
 
@@ -94,28 +93,28 @@ public class Banner extends FrameLayout {
         return viewPager2;
     }
 
-    /** setAutoPlay: turn the pages on a timer. */
-    public void OooOo0o(boolean autoPlay) {
+    /** Turns the pages on a timer. */
+    public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         restartTurning();
     }
 
-    /** setAutoTurningTime: milliseconds between two turns. */
-    public void OooOo(long turningTime) {
+    /** Milliseconds between two turns. */
+    public void setAutoTurningTime(long turningTime) {
         this.turningTime = turningTime;
         restartTurning();
     }
 
-    /** setOrientation: ViewPager2.ORIENTATION_HORIZONTAL (0) or ORIENTATION_VERTICAL (1). */
-    public void OooOoo(int orientation) {
+    /** ViewPager2.ORIENTATION_HORIZONTAL (0) or ORIENTATION_VERTICAL (1). */
+    public void setOrientation(int orientation) {
         viewPager2.setOrientation(orientation);
     }
 
     /**
-     * setPageMargin: each neighbouring page shows multiWidth pixels beside the current one, with
+     * Each neighbouring page shows multiWidth pixels beside the current one, with
      * pageMargin pixels between pages.
      */
-    public void OooOooo(int multiWidth, int pageMargin) {
+    public void setPageMargin(int multiWidth, int pageMargin) {
         this.pageMargin = pageMargin;
         int side = multiWidth + pageMargin / 2;
         RecyclerView recyclerView = getRecyclerView();
@@ -129,8 +128,8 @@ public class Banner extends FrameLayout {
         recyclerView.invalidateItemDecorations();
     }
 
-    /** setIndicator: shown over the bottom centre of the pages. */
-    public void OooOoO(Indicator indicator) {
+    /** Shown over the bottom centre of the pages. */
+    public void setIndicator(Indicator indicator) {
         if (this.indicator != null) {
             removeView(this.indicator.getView());
         }
@@ -145,8 +144,8 @@ public class Banner extends FrameLayout {
         }
     }
 
-    /** setOuterPageChangeListener: told of every page change. */
-    public void OooOooO(ViewPager2.OnPageChangeCallback callback) {
+    /** Told of every page change. */
+    public void setOuterPageChangeListener(ViewPager2.OnPageChangeCallback callback) {
         viewPager2.registerOnPageChangeCallback(callback);
     }
 

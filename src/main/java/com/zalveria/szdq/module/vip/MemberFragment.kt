@@ -145,17 +145,17 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         bannerAdapter = MemberBannerAdapter()
         bannerAdapter!!.setList(bannerImageResIds)
         mViewBinding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
-        mViewBinding.banner.OooOo0o(true)
+        mViewBinding.banner.setAutoPlay(true)
         // Both values are 30dp, since 7 + 23 = 30.
-        mViewBinding.banner.OooOooo(
+        mViewBinding.banner.setPageMargin(
             DisplayUtils.dip2px(
                 requireActivity(),
                 7 + 23f
             ), DisplayUtils.dip2px(requireActivity(), 30f)
         )
         mViewBinding.banner.setAdapter(bannerAdapter)
-        mViewBinding.banner.OooOoO(IndicatorView(requireActivity()))
-        mViewBinding.banner.OooOooO(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.banner.setIndicator(IndicatorView(requireActivity()))
+        mViewBinding.banner.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // selectedIndex follows the banner page so the view model knows which image is
@@ -166,12 +166,12 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     private fun setupHistoryBanner() {
-        mViewBinding.bannerHistory.OooOoo(1)
-        mViewBinding.bannerHistory.OooOo(1880)
+        mViewBinding.bannerHistory.setOrientation(1)
+        mViewBinding.bannerHistory.setAutoTurningTime(1880)
         val adapter: BaseQuickAdapter<PayVipBean, BaseViewHolder> = RechargeRecordListAdapter()
         adapter.setList(viewModel.purchaseNoticeList)
         mViewBinding.bannerHistory.setAdapter(adapter)
-        mViewBinding.bannerHistory.OooOooO(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.bannerHistory.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }

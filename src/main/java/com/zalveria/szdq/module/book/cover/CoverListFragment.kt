@@ -58,14 +58,14 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
         }
 
         binding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
-        binding.banner.OooOo0o(false)
-        binding.banner.OooOooo(dp2px(requireActivity(), 30f), dp2px(requireActivity(), 30f))
+        binding.banner.setAutoPlay(false)
+        binding.banner.setPageMargin(dp2px(requireActivity(), 30f), dp2px(requireActivity(), 30f))
         binding.banner.setAdapter(adapter)
         adapter!!.setLockListener {
             showUnlockDialog(it)
         }
         //绑定监听
-        binding.banner.OooOooO(object : ViewPager2.OnPageChangeCallback() {
+        binding.banner.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state);
             }

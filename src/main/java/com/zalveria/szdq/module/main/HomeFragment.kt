@@ -70,19 +70,19 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
         // Branches on the id of the child view that was clicked. Any other id falls through to
         // opening the book detail.
         when (view.id) {
-            2131362461 -> {
+            R.id.iv_edit_book -> {
                 val bundle = Bundle()
                 bundle.putParcelable("intent_hand_account_model", t)
                 AddHandAccoutBookFragment.open(this, bundle)
             }
-            2131363106 -> {
+            R.id.ll_add_book -> {
                 val bundle = Bundle()
                 // Uses the same key as the first branch but puts null in it, so
                 // AddHandAccoutBookFragment gets no existing entity.
                 bundle.putParcelable("intent_hand_account_model", null)
                 AddHandAccoutBookFragment.open(this, bundle)
             }
-            2131363110 -> {
+            R.id.ll_sort -> {
                 // 排序弹窗
                 bindDialog<DialogSortLayoutBinding> {
                     // 布局设置

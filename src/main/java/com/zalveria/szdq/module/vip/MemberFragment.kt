@@ -14,6 +14,7 @@ import com.welsalia.common.net.AhzyApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.to.aboomy.pager2banner.ScaleInTransformer
+import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.PayVipBean
 import com.zalveria.szdq.databinding.FragmentMemberBinding
 import com.zalveria.szdq.module.adapter.MemberBannerAdapter
@@ -38,9 +39,9 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     private var bannerAdapter: MemberBannerAdapter? = null
 
     private var bannerImageResIds: List<Int> = listOf(
-        2131624036,
-        2131624037,
-        2131624038
+        R.mipmap.ic_vip_banner_1,
+        R.mipmap.ic_vip_banner_2,
+        R.mipmap.ic_vip_banner_3
     )
 
     override fun getRecheckVipTextView(): TextView {
@@ -52,7 +53,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun getLayoutId(): Int {
-        return 2131559160
+        return R.layout.item_vip_price
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -228,10 +229,10 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun getToolbarColor(): Int {
-        return resources.getColor(2131099775)
+        return resources.getColor(R.color.member_bar)
     }
 
     override fun getStatusBarColor(): Int {
-        return resources.getColor(2131099775)
+        return resources.getColor(R.color.member_bar)
     }
 }

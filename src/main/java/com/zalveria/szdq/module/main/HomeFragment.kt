@@ -15,6 +15,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.AppHolder
 import com.google.gson.Gson
 import com.rainy.dialog.bindDialog
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.common.ListHelper
 import com.zalveria.szdq.common.UserSignatureStore
@@ -64,7 +65,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
         = LoadMoreType.NONE
 
     override val listAdapter: CommonAdapter<HandAccoutEntity> =
-        commonAdapter(7, R.layout.item_hand_account_book, 4)
+        commonAdapter(BR.viewModel, R.layout.item_hand_account_book, BR.onItemClickListener)
 
     override fun onItemClick(itemView: View, view: View, t: HandAccoutEntity, position: Int) {
         // Branches on the id of the child view that was clicked. Any other id falls through to
@@ -127,7 +128,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
                             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         val dragMangerAdapter =
                             object : CommonAdapter<HandAccoutEntity>(
-                                ListHelper.createItemCallback(), 7,
+                                ListHelper.createItemCallback(), BR.viewModel,
                                 itemClickListener = object : OnItemClickListener<HandAccoutEntity> {
                                     override fun onItemClick(itemView: View, view: View, t: HandAccoutEntity, position: Int) {}
                                 }

@@ -14,6 +14,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.IntentStarter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -30,10 +31,9 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
      * them.
      */
     override val viewModel: MBackdropListViewModel by viewModel { parametersOf(arguments) }
-    // 7 and 4 are the item and position binding variable ids
     override val adapter: CommonAdapter<ResClassifyTypeModel> =
         object : CommonAdapter<ResClassifyTypeModel>(
-            createItemCallback(), 7, 4
+            createItemCallback(), BR.viewModel, BR.onItemClickListener
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_market_backdrop
@@ -54,7 +54,7 @@ class MBackdropListFragment : MYBaseListFragment<FragmentMarketBackdropListviewB
                 // that list and the outer adapter's list must stay in the same order.
                 recyclerView.adapter = object : CommonAdapter<ResourcesItemModel>(
                     ListHelper.defaultItemCallback(),
-                    7, 4, onItemClickListener = object : OnItemClickListener<ResourcesItemModel> {
+                    BR.viewModel, BR.onItemClickListener, onItemClickListener = object : OnItemClickListener<ResourcesItemModel> {
                         override fun onItemClick(
                             itemView: View, view: View,
                             item: ResourcesItemModel, position: Int

@@ -10,6 +10,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.util.IntentStarter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -87,9 +88,8 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
     private fun initBrushTypeData(){
         binding.typeRecyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-        // 7 and 4 are the data-binding variable ids for the item layout
         binding.typeRecyclerView.adapter = object : CommonAdapter<ResClassifyTypeModel>(ListHelper.createDataList(),
-            7, 4, itemClickListener = TypeItemClickListener(this@MBrushListFragment)) {
+            BR.viewModel, BR.onItemClickListener, itemClickListener = TypeItemClickListener(this@MBrushListFragment)) {
 
             override fun getLayoutIdForViewType(viewType: Int): Int = R.layout.item_brush_type
         }.apply {
@@ -102,9 +102,8 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
         // Resources are shown two per row.
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(),2)
 
-        // 7 and 4 are the data-binding variable ids for the item layout
         binding.recyclerView.adapter = object : CommonAdapter<ResourcesItemModel>(ListHelper.createDataList(),
-            7, 4, itemClickListener = ResItemClickListener(this@MBrushListFragment)) {
+            BR.viewModel, BR.onItemClickListener, itemClickListener = ResItemClickListener(this@MBrushListFragment)) {
 
             override fun getLayoutIdForViewType(viewType: Int): Int = R.layout.item_market_brush
 

@@ -54,7 +54,7 @@ class MCoverListFragment :
     override val adapter: CommonAdapter<ResourcesItemModel> = createCommonAdapter(
         BR.viewModel,
         R.layout.item_market_cover,
-        4
+        BR.onItemClickListener
     )
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {

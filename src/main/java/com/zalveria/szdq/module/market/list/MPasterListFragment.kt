@@ -13,6 +13,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.util.IntentStarter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -148,7 +149,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         //素材列表
         binding.recycleView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recycleView.adapter = object :
-            CommonAdapter<ResClassifyTypeModel>(ListHelper.createItemCallback(), 7, 4) {
+            CommonAdapter<ResClassifyTypeModel>(ListHelper.createItemCallback(), BR.viewModel, BR.onItemClickListener) {
 
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_paster_desc_listview

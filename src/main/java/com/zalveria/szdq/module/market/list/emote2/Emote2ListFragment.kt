@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapterOf
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.EmoteItemBean
 import com.zalveria.szdq.databinding.Emote2FragmentListBinding
@@ -38,7 +39,7 @@ class Emote2ListFragment : MYBaseListFragment<Emote2FragmentListBinding, Emote2L
      */
     override val viewModel by viewModel<Emote2ListViewModel> { parametersOf(arguments) }
 
-    override val listAdapter: CommonAdapter<EmoteItemBean> = adapterOf(7, R.layout.item_emote2, 4)
+    override val listAdapter: CommonAdapter<EmoteItemBean> = adapterOf(BR.viewModel, R.layout.item_emote2, BR.onItemClickListener)
 
     override val adapter: CommonAdapter<EmoteItemBean>
         get() = listAdapter

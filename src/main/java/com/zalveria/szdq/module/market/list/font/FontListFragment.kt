@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.FontTypeModel
 import com.zalveria.szdq.databinding.FontFragmentListBinding
@@ -28,7 +29,7 @@ class FontListFragment :
     }
     override val viewModel get() = mViewModel
 
-    override val adapter: CommonAdapter<FontTypeModel> = createCommonAdapter(this, 7, R.layout.item_font, 4)
+    override val adapter: CommonAdapter<FontTypeModel> = createCommonAdapter(this, BR.viewModel, R.layout.item_font, BR.onItemClickListener)
 
     override fun isLazyLoadEnabled(): Boolean {
         return false

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
-import com.zalveria.szdq.utils.MyModule
+import com.zalveria.szdq.utils.VibrationSetting
 
 @BindingAdapter("bindQMUIDrawableBgColor")
 fun setBgColor(viewGroup: ViewGroup, bgColor: String) {
@@ -46,9 +46,9 @@ fun View.setOnClickWithInterval(callback: View.OnClickListener?, interval: Int?)
         this.setOnTouchListener { view, event ->
             // 当前手指按下（DOWN），震动10ms
             if (event.action == MotionEvent.ACTION_DOWN) {
-                // Vibration happens only while loadingState is true; otherwise a press gets no
+                // Vibration happens only while the setting is on; otherwise a press gets no
                 // feedback.
-                if (MyModule.loadingState.value == true) {
+                if (VibrationSetting.enabled.value == true) {
                     val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                     // VibrationEffect needs API 26.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

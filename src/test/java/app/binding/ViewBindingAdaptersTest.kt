@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
-import com.zalveria.szdq.utils.MyModule
+import com.zalveria.szdq.utils.VibrationSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +26,7 @@ class ViewBindingAdaptersTest {
 
     @After
     fun tearDown() {
-        MyModule.loadingState.value = false
+        VibrationSetting.enabled.value = false
     }
 
     @Test
@@ -47,7 +47,7 @@ class ViewBindingAdaptersTest {
         press()
         assertFalse(shadowOf(vibrator).isVibrating)
 
-        MyModule.loadingState.value = true
+        VibrationSetting.enabled.value = true
         press()
         assertTrue(shadowOf(vibrator).isVibrating)
         assertEquals(10L, shadowOf(vibrator).milliseconds)

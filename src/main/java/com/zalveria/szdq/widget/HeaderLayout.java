@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.zalveria.szdq.R;
-import com.zalveria.szdq.utils.MyModule;
+import com.zalveria.szdq.utils.VibrationSetting;
 
 /**
  * Title bar inflated from header_layout and configured from HeaderLayout attributes read in the
@@ -127,14 +127,14 @@ public class HeaderLayout extends RelativeLayout {
 			}
 		});
 		// Returning false lets the click listener still fire. A 10 ms vibration marks the touch
-		// only while the loading state is true; a null value counts as false.
+		// only while the vibration setting is on; a null value counts as false.
 		leftImage.setOnTouchListener(new OnTouchListener() {
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					Boolean loadingState = MyModule.INSTANCE.getLoadingState().getValue();
-					if (Boolean.TRUE.equals(loadingState)) {
+					Boolean vibrationEnabled = VibrationSetting.INSTANCE.getEnabled().getValue();
+					if (Boolean.TRUE.equals(vibrationEnabled)) {
 						Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
 						// VibrationEffect exists from API 26; older devices use the millisecond
 						// overload.
@@ -176,8 +176,8 @@ public class HeaderLayout extends RelativeLayout {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					Boolean loadingState = MyModule.INSTANCE.getLoadingState().getValue();
-					if (Boolean.TRUE.equals(loadingState)) {
+					Boolean vibrationEnabled = VibrationSetting.INSTANCE.getEnabled().getValue();
+					if (Boolean.TRUE.equals(vibrationEnabled)) {
 						Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 							// 震动10毫秒

@@ -10,7 +10,7 @@ import com.zalveria.szdq.databinding.FragmentMainTabBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
 import com.zalveria.szdq.module.book.AddBookPageFragment
 import com.zalveria.szdq.module.market.MarketManageFragment
-import com.zalveria.szdq.utils.MyModule
+import com.zalveria.szdq.utils.VibrationSetting
 import logging.AdLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.local.prefs.AppPreferences
@@ -152,7 +152,7 @@ class MainTabActivity : MYBaseFragment<FragmentMainTabBinding, MainTabViewModel>
         showHomeFragment()
 
         //全局开启震动
-        MyModule.loadingState.value = AppPreferences.getPreferences(requireContext())
+        VibrationSetting.enabled.value = AppPreferences.getPreferences(requireContext())
             .getBoolean("is_vibration", false)
     }
 }

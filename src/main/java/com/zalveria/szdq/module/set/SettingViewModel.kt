@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.AppHolder
 import com.zalveria.szdq.data.event.AccountUpdateEvent
 import com.zalveria.szdq.module.base.MYBaseViewModel
-import com.zalveria.szdq.utils.MyModule
+import com.zalveria.szdq.utils.VibrationSetting
 
 import org.greenrobot.eventbus.EventBus
 
@@ -66,7 +66,7 @@ class SettingViewModel(private val app: Application) : MYBaseViewModel(app) {
             AppPreferences.getPreferences(app).edit().putBoolean("is_vibration", true).apply()
         }
 
-        // Mirrors the new vibration setting into MyModule.loadingState after saving it.
-        MyModule.loadingState.value = vibration.value
+        // Mirrors the new vibration setting into VibrationSetting.enabled after saving it.
+        VibrationSetting.enabled.value = vibration.value
     }
 }

@@ -13,7 +13,7 @@ import com.zalveria.szdq.AppScreens
 import com.zalveria.szdq.R
 import com.zalveria.szdq.module.login.UserLoginActivity
 import com.zalveria.szdq.module.set.about.AboutUsFragment
-import com.zalveria.szdq.utils.MyModule
+import com.zalveria.szdq.utils.VibrationSetting
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +59,7 @@ class SettingsScreensTest {
         assertEquals(R.drawable.ic_switch_on, icon(R.id.iv_shock_switch))
         assertFalse(AppPreferences.getPreferences(s.app).getBoolean("is_play_bg_music", true))
         assertTrue(AppPreferences.getPreferences(s.app).getBoolean("is_vibration", false))
-        assertEquals(true, MyModule.loadingState.value) // touches vibrate from now on
+        assertEquals(true, VibrationSetting.enabled.value) // touches vibrate from now on
 
         s.tap("联系我们")
         assertTrue(s.outside.last().dataString!!.startsWith("mqqopensdkapi://bizAgent/qm/qr"))

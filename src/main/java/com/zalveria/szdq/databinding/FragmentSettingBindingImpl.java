@@ -453,7 +453,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onLogoutClick(arg0);
+            this.value.onVibrationClick(arg0);
         }
     }
     public static class MemberClickListener implements android.view.View.OnClickListener{

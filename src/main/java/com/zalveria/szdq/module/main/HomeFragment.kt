@@ -326,7 +326,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
     }
 
     fun onSettingsClick(view: View) {
-        SettingFragment.reportEvent(this)
+        SettingFragment.start(this)
     }
 
     override fun onDestroy() {

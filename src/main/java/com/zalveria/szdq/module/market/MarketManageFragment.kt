@@ -67,7 +67,7 @@ class MarketManageFragment : MYBaseFragment<FragmentMarketManageBinding, MarketM
      * 字体
      */
     fun openFontTab() {
-        FontTabFragment.reportEvent(this)
+        FontTabFragment.start(this)
     }
 
     /**

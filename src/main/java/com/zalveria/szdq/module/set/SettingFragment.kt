@@ -35,7 +35,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
     override fun isTopBarVisible() = false
 
     companion object {
-        fun reportEvent(any: Any) {
+        fun start(any: Any) {
             IntentStarter.create(any).startFragment(SettingFragment::class.java)
         }
     }
@@ -88,7 +88,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
      * finish() restarts the clip, so it loops until onMusicSwitchClick pauses and releases the
      * player; errors while restarting are only printed.
      */
-    class UpdateDialogListener: MediaPlayerListener {
+    class LoopListener: MediaPlayerListener {
 
         override fun prepare() {
         }
@@ -107,10 +107,10 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
         }
     }
 
-    private fun checkUpdate() {
+    private fun playConfirmVoice() {
         val rawId = R.raw.voice_confirm
         AudioPlayer.loadRaw(requireActivity(), rawId)
-        AudioPlayer.setListener(UpdateDialogListener())
+        AudioPlayer.setListener(LoopListener())
         AudioPlayer.play()
     }
 
@@ -200,7 +200,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
         WebPageFragment.start(this, url, "用户协议")
     }
 
-    fun onLogoutClick(view: View) {
+    fun onVibrationClick(view: View) {
         viewModel.toggleVibration()
     }
 
@@ -209,7 +209,7 @@ class SettingFragment : MYBaseFragment<FragmentSettingBinding, SettingViewModel>
         // off pauses then releases.
         viewModel.toggleBgMusic()
         if (viewModel.bgMusic.value == true) {
-            checkUpdate()
+            playConfirmVoice()
         } else {
             AudioPlayer.pause()
             AudioPlayer.release()

@@ -11,8 +11,7 @@ import com.zalveria.szdq.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Opened through IntentStarter with `any` as the launch context; nothing is reported here despite
- * the name.
+ * Opened through IntentStarter with `any` as the launch context.
  */
 class FontTabFragment : MYBaseFragment<FragmentFontTabBinding, FontTabViewModel>() {
 
@@ -21,7 +20,7 @@ class FontTabFragment : MYBaseFragment<FragmentFontTabBinding, FontTabViewModel>
     override fun isTopBarVisible() = false
 
     companion object {
-        fun reportEvent(any: Any) {
+        fun start(any: Any) {
             IntentStarter.create(any).startFragment(FontTabFragment::class.java)
         }
     }

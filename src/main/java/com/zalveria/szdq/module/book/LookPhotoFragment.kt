@@ -77,7 +77,7 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
     }
 
     fun showDeleteDialog(view: View) {
-        val newInstance = TwoBtnDialog.newInstance7(
+        val newInstance = TwoBtnDialog.newInstance(
             "提示", "确认删除此篇手帐吗?", "取消", "确定"
         )
         // The dialog cannot be dismissed by tapping outside or pressing back, so only its buttons

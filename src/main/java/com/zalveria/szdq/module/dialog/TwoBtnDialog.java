@@ -24,7 +24,7 @@ public class TwoBtnDialog extends BaseDialog {
 	 * Texts travel in the arguments Bundle, so they come back if the fragment is recreated; the
 	 * keys must match those read in onBindView.
 	 */
-	public static TwoBtnDialog newInstance7(String title, String content, String left_btn, String right_btn) {
+	public static TwoBtnDialog newInstance(String title, String content, String left_btn, String right_btn) {
 		TwoBtnDialog fragment = new TwoBtnDialog();
 		Bundle args = new Bundle();
 		args.putString("title", title);

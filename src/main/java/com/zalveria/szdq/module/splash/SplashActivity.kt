@@ -54,7 +54,7 @@ class SplashActivity : AhzySplashActivity(), CoroutineScope by MainScope() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setTransparentStatusBar(this)
         StatusBarHelper.setLightStatusBarMode(this)
-        val tvOpen = findViewById<RatingBar>(R.id.rb_progress_bar)
+        val progressBar = findViewById<RatingBar>(R.id.rb_progress_bar)
 
         //模拟进度增长
         launch {
@@ -62,7 +62,7 @@ class SplashActivity : AhzySplashActivity(), CoroutineScope by MainScope() {
             // This loop never exits by itself; only the cancel() in onDestroy stops it. One step
             // lands every 500 ms, so after 3 s the progress is 6.
             while (true) {
-                tvOpen.progress += 1
+                progressBar.progress += 1
                 delay(500)
             }
         }

@@ -155,7 +155,7 @@ class MBrushListFragment : MYBaseFragment<FragmentMarketBrushListviewBinding, MB
         binding.page = this
         binding.viewModel = viewModel
         initBackButton()
-        // The listener is set at 137, before this call, so the first class-type callback reaches
+        // The listener is set above, before this call, so the first class-type callback reaches
         // onStateChanged.
         viewModel.loadClassTypes()
     }

@@ -19,7 +19,7 @@ class MBrushListViewModel(
 ) :
     MYBaseViewModel(app) {
     /**
-     * Must match the key MCoverListFragment writes. Bundle.getLong gives 0 when the key is absent.
+     * Must match the key MBrushListFragment writes. Bundle.getLong gives 0 when the key is absent.
      */
     val marketTypeId =
         bundle.getLong("intent_market_type_id")

@@ -55,7 +55,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
                     // This is set before scrolling because a far jump finishes later in
                     // onScrolled, which reads this value.
                     fragment.targetPosition = position
-                    fragment.scrollToPosition2(position)
+                    fragment.scrollToGroup(position)
                 } else {
                     it.selected = false
                 }
@@ -181,7 +181,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
      * Brings the group at this position to the top of the list. Where it lands depends on whether
      * the group is above, on or below the screen.
      */
-    private fun scrollToPosition2(position: Int) {
+    private fun scrollToGroup(position: Int) {
         val manager = binding.recycleView.layoutManager as LinearLayoutManager
         val firstItem = manager.findFirstVisibleItemPosition()
         val lastItem = manager.findLastVisibleItemPosition()

@@ -36,7 +36,6 @@ class MPasterListViewModel(private val app: Application, private val mainApi: Ma
             }
         }.onSuccess {
             AdLogger.d("===MPasterListViewModel onSuccess===")
-            classifyTypes
             // Every returned type starts selected. If data was null, the listener is still told of
             // success.
             classifyTypes?.onEach {

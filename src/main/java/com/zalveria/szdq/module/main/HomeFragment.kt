@@ -15,6 +15,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.AppHolder
 import com.google.gson.Gson
 import com.rainy.dialog.bindDialog
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.common.ListHelper
 import com.zalveria.szdq.common.UserSignatureStore
@@ -64,25 +65,25 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
         = LoadMoreType.NONE
 
     override val listAdapter: CommonAdapter<HandAccoutEntity> =
-        commonAdapter(7, R.layout.item_hand_account_book, 4)
+        commonAdapter(BR.viewModel, R.layout.item_hand_account_book, BR.onItemClickListener)
 
     override fun onItemClick(itemView: View, view: View, t: HandAccoutEntity, position: Int) {
         // Branches on the id of the child view that was clicked. Any other id falls through to
         // opening the book detail.
         when (view.id) {
-            2131362461 -> {
+            R.id.iv_edit_book -> {
                 val bundle = Bundle()
                 bundle.putParcelable("intent_hand_account_model", t)
                 AddHandAccoutBookFragment.open(this, bundle)
             }
-            2131363106 -> {
+            R.id.ll_add_book -> {
                 val bundle = Bundle()
                 // Uses the same key as the first branch but puts null in it, so
                 // AddHandAccoutBookFragment gets no existing entity.
                 bundle.putParcelable("intent_hand_account_model", null)
                 AddHandAccoutBookFragment.open(this, bundle)
             }
-            2131363110 -> {
+            R.id.ll_sort -> {
                 // 排序弹窗
                 bindDialog<DialogSortLayoutBinding> {
                     // 布局设置
@@ -127,7 +128,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
                             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         val dragMangerAdapter =
                             object : CommonAdapter<HandAccoutEntity>(
-                                ListHelper.createItemCallback(), 7,
+                                ListHelper.createItemCallback(), BR.viewModel,
                                 itemClickListener = object : OnItemClickListener<HandAccoutEntity> {
                                     override fun onItemClick(itemView: View, view: View, t: HandAccoutEntity, position: Int) {}
                                 }
@@ -325,7 +326,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
     }
 
     fun onSettingsClick(view: View) {
-        SettingFragment.reportEvent(this)
+        SettingFragment.start(this)
     }
 
     override fun onDestroy() {

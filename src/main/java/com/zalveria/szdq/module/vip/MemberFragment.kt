@@ -14,6 +14,7 @@ import com.welsalia.common.net.AhzyApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.to.aboomy.pager2banner.ScaleInTransformer
+import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.PayVipBean
 import com.zalveria.szdq.databinding.FragmentMemberBinding
 import com.zalveria.szdq.module.adapter.MemberBannerAdapter
@@ -38,9 +39,9 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     private var bannerAdapter: MemberBannerAdapter? = null
 
     private var bannerImageResIds: List<Int> = listOf(
-        2131624036,
-        2131624037,
-        2131624038
+        R.mipmap.ic_vip_banner_1,
+        R.mipmap.ic_vip_banner_2,
+        R.mipmap.ic_vip_banner_3
     )
 
     override fun getRecheckVipTextView(): TextView {
@@ -52,7 +53,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun getLayoutId(): Int {
-        return 2131559160
+        return R.layout.item_vip_price
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -145,17 +146,17 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         bannerAdapter = MemberBannerAdapter()
         bannerAdapter!!.setList(bannerImageResIds)
         mViewBinding.banner.viewPager2.setPageTransformer(ScaleInTransformer())
-        mViewBinding.banner.OooOo0o(true)
+        mViewBinding.banner.setAutoPlay(true)
         // Both values are 30dp, since 7 + 23 = 30.
-        mViewBinding.banner.OooOooo(
+        mViewBinding.banner.setPageMargin(
             DisplayUtils.dip2px(
                 requireActivity(),
                 7 + 23f
             ), DisplayUtils.dip2px(requireActivity(), 30f)
         )
         mViewBinding.banner.setAdapter(bannerAdapter)
-        mViewBinding.banner.OooOoO(IndicatorView(requireActivity()))
-        mViewBinding.banner.OooOooO(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.banner.setIndicator(IndicatorView(requireActivity()))
+        mViewBinding.banner.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // selectedIndex follows the banner page so the view model knows which image is
@@ -166,12 +167,12 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     private fun setupHistoryBanner() {
-        mViewBinding.bannerHistory.OooOoo(1)
-        mViewBinding.bannerHistory.OooOo(1880)
+        mViewBinding.bannerHistory.setOrientation(1)
+        mViewBinding.bannerHistory.setAutoTurningTime(1880)
         val adapter: BaseQuickAdapter<PayVipBean, BaseViewHolder> = RechargeRecordListAdapter()
         adapter.setList(viewModel.purchaseNoticeList)
         mViewBinding.bannerHistory.setAdapter(adapter)
-        mViewBinding.bannerHistory.OooOooO(object : ViewPager2.OnPageChangeCallback() {
+        mViewBinding.bannerHistory.setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
             }
@@ -228,10 +229,10 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun getToolbarColor(): Int {
-        return resources.getColor(2131099775)
+        return resources.getColor(R.color.member_bar)
     }
 
     override fun getStatusBarColor(): Int {
-        return resources.getColor(2131099775)
+        return resources.getColor(R.color.member_bar)
     }
 }

@@ -13,6 +13,7 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemClickListener
 import com.welsalia.base.util.IntentStarter
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
 import com.zalveria.szdq.data.bean.ResourcesItemModel
@@ -54,7 +55,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
                     // This is set before scrolling because a far jump finishes later in
                     // onScrolled, which reads this value.
                     fragment.targetPosition = position
-                    fragment.scrollToPosition2(position)
+                    fragment.scrollToGroup(position)
                 } else {
                     it.selected = false
                 }
@@ -148,7 +149,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
         //素材列表
         binding.recycleView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recycleView.adapter = object :
-            CommonAdapter<ResClassifyTypeModel>(ListHelper.createItemCallback(), 7, 4) {
+            CommonAdapter<ResClassifyTypeModel>(ListHelper.createItemCallback(), BR.viewModel, BR.onItemClickListener) {
 
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_paster_desc_listview
@@ -180,7 +181,7 @@ class MPasterListFragment : MYBaseFragment<FragmentMarketPasterListviewBinding, 
      * Brings the group at this position to the top of the list. Where it lands depends on whether
      * the group is above, on or below the screen.
      */
-    private fun scrollToPosition2(position: Int) {
+    private fun scrollToGroup(position: Int) {
         val manager = binding.recycleView.layoutManager as LinearLayoutManager
         val firstItem = manager.findFirstVisibleItemPosition()
         val lastItem = manager.findLastVisibleItemPosition()

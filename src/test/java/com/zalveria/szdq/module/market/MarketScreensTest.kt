@@ -80,7 +80,7 @@ class MarketScreensTest {
         s.settle()
 
         open("字体")
-        s.until("fonts") { list(R.id.recyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        s.until("fonts laid out") { list(R.id.recyclerView)?.getChildAt(0) != null }
         assertEquals(2, list(R.id.recyclerView).adapter!!.itemCount) // fonts 0 and 3 of the server's 6
         s.click(list(R.id.recyclerView).getChildAt(0))
         opensEditor()

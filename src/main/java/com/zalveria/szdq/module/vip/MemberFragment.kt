@@ -14,6 +14,7 @@ import com.welsalia.common.net.AhzyApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.to.aboomy.pager2banner.ScaleInTransformer
+import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.PayVipBean
 import com.zalveria.szdq.databinding.FragmentMemberBinding
@@ -60,8 +61,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         return mViewBinding.recyclerView
     }
 
-    override fun getGoodListSpanCount(): Int {
-        return 7
+    override fun getGoodItemVarId(): Int {
+        return BR.viewModel
     }
 
     override fun isLoadingEnabled(): Boolean {
@@ -104,7 +105,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
 
     override fun initGoodList() {
         val recyclerView = getRecyclerView() ?: return
-        val spanCount = getGoodListSpanCount()
+        val itemVarId = getGoodItemVarId()
         val layoutId = getLayoutId()
         addGoodItemDecoration(recyclerView)
 
@@ -117,7 +118,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         recyclerView.adapter = object :
             CommonAdapter<GoodInfoWrap>(
                 dataList,
-                spanCount,
+                itemVarId,
                 extraParam = if (pair != null) {
                     // Payment parameters are passed only when getPayPair returns a pair: the first
                     // key maps to channelId and the second to payValue.

@@ -35,7 +35,8 @@ abstract class AhzyVipFragment<VB : ViewDataBinding, VM : AhzyVipViewModel> : Ba
 
     abstract fun getRecyclerView(): RecyclerView
 
-    abstract fun getGoodListSpanCount(): Int
+    /** The binding variable id that takes each good. */
+    abstract fun getGoodItemVarId(): Int
 
     /** Sets the goods adapter on [getRecyclerView]. */
     abstract fun initGoodList()

@@ -36,7 +36,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     open fun isCancelable() = true
 
     fun <T> execute(block: suspend CoroutineScope.() -> T): RequestCoroutine<T> =
-        RequestCoroutine.create2(if (isCancelable()) viewModelScope else RequestCoroutine.mainScope, Dispatchers.IO, pageState, block)
+        RequestCoroutine.create(if (isCancelable()) viewModelScope else RequestCoroutine.mainScope, Dispatchers.IO, pageState, block)
 
     fun <T> launch(block: suspend CoroutineScope.() -> T) = execute(block)
 

@@ -311,7 +311,7 @@ import app.network.ServerErrorCodes
          * By default this uses the shared MainScope and runs the block on IO with no page state.
          * Nothing shown here ever cancels that shared scope.
          */
-        fun <T> create2(
+        fun <T> create(
             scope: CoroutineScope = mainScope,
             context: CoroutineContext = Dispatchers.IO,
             pageState: MutableLiveData<PageStateValue>? = null,

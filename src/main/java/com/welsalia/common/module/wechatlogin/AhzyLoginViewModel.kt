@@ -34,7 +34,7 @@ class AhzyLoginViewModel(app: Application) : AhzyViewModel(app) {
     /** Signs the channel account [loginId] in on the account server and keeps the user it answers. */
     fun login(loginId: String) {
         // No page state: a failed sign-in keeps the page as it is.
-        RequestCoroutine.create2(viewModelScope, Dispatchers.IO, null) {
+        RequestCoroutine.create(viewModelScope, Dispatchers.IO, null) {
             AppHolder.accountConfigProvider.accountConfig().createLoginApi().login(LoginReq(loginId))
         }.onSuccess { resp ->
             val user = resp.user

@@ -69,7 +69,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
             return
         }
         // No page state: a failed payment keeps the page as it is.
-        RequestCoroutine.create2(viewModelScope, Dispatchers.IO, null) {
+        RequestCoroutine.create(viewModelScope, Dispatchers.IO, null) {
             AliPayHandler().pay(activity, orderInfo(good.goodInfo))
         }.onSuccess { result ->
             if (result?.first == true) {
@@ -86,7 +86,7 @@ open class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     /** Asks the account server for the signed-in user and keeps what it says of the membership. */
     fun recheckVip() {
-        RequestCoroutine.create2(viewModelScope, Dispatchers.IO, null) {
+        RequestCoroutine.create(viewModelScope, Dispatchers.IO, null) {
             AppHolder.accountConfigProvider.accountConfig().createLoginApi().fetchUser()
         }.onSuccess { user ->
             AppPreferences.saveUser(app, user)

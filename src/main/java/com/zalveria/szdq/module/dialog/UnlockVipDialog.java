@@ -16,7 +16,7 @@ public class UnlockVipDialog extends BaseDialog {
 	/**
 	 * Sets an empty Bundle so getArguments returns non-null for this dialog.
 	 */
-	public static UnlockVipDialog newInstance8() {
+	public static UnlockVipDialog newInstance() {
 		UnlockVipDialog fragment = new UnlockVipDialog();
 		Bundle args = new Bundle();
 		fragment.setArguments(args);

@@ -190,7 +190,7 @@ class CoverListFragment : MYBaseFragment<FragmentCoverListBinding, CoverListView
             UserLoginActivity.start(this@CoverListFragment)
             return
         }
-        val dialog = UnlockVipDialog.newInstance8()
+        val dialog = UnlockVipDialog.newInstance()
         dialog.setHorizontalMargin(35).setCancelableFlag(false)
             .show(this@CoverListFragment.childFragmentManager, UnlockVipDialog::class.java.name);
         dialog.setOnClickListener { view ->

@@ -252,7 +252,7 @@ class PasterListFragment : MYBaseFragment<FragmentPasterListviewBinding, PasterL
                                 return
                             }
 
-                            val unLockDialog = UnlockVipDialog.newInstance8()
+                            val unLockDialog = UnlockVipDialog.newInstance()
                             unLockDialog.setHorizontalMargin(22)
                                 .setCancelableFlag(false)
                                 .show(childFragmentManager, UnlockVipDialog::class.java.name)

@@ -45,7 +45,6 @@ open class CommonDialog : DialogFragment() {
     fun setBackCancelable(cancel: Boolean) = setCancelOnBack(cancel)
 
     fun setDimAmount(amount: Float) { dimAmount = amount }
-    fun setVerticalMargin(amount: Float) = setDimAmount(amount)
 
     /** Sets the window gravity, e.g. Gravity.TOP. */
     fun setGravity(gravity: Int) { this.gravity = gravity }

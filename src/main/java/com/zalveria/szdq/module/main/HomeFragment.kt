@@ -94,7 +94,7 @@ class HomeFragment : MYBaseListFragment<FragmentTabHomeBinding, HomeViewModel, H
                     // button or the confirm button.
                     setOutsideCancelable(false)
                     setBackCancelable(false)
-                    setVerticalMargin(0.8f)
+                    setDimAmount(0.8f)
                     setBindViewCall { dialogSortLayoutBinding, dialog ->
                         viewModel.getDataList()
                         dialogSortLayoutBinding.dialogSortClose.setOnClickListener {

@@ -51,14 +51,14 @@ public class HeaderLayout extends RelativeLayout {
 		super(context, attrs);
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.HeaderLayout);
-		rightButtonText = (String) a.getText(R.styleable.HeaderLayout_hl_5_rightButtonText);
-		middleTitle = (String) a.getText(R.styleable.HeaderLayout_hl_0_middleTitle);
-		leftDrawable = a.getDrawable(R.styleable.HeaderLayout_hl_3_leftImage);
-		rightDrawable = a.getDrawable(R.styleable.HeaderLayout_hl_4_rightImage);
+		rightButtonText = (String) a.getText(R.styleable.HeaderLayout_hl_rightButtonText);
+		middleTitle = (String) a.getText(R.styleable.HeaderLayout_hl_middleTitle);
+		leftDrawable = a.getDrawable(R.styleable.HeaderLayout_hl_leftImage);
+		rightDrawable = a.getDrawable(R.styleable.HeaderLayout_hl_rightImage);
 		// The default 0xffffffff is the int -1, so an unset background skips setBackgroundColor in
 		// bindViews and the layout's own background stays.
-		backgroundColor = a.getColor(R.styleable.HeaderLayout_hl_2_backgroundColor,0xffffffff);
-		titleColor = a.getColor(R.styleable.HeaderLayout_hl_1_titleColor, 0xff4a4a4a);
+		backgroundColor = a.getColor(R.styleable.HeaderLayout_hl_backgroundColor,0xffffffff);
+		titleColor = a.getColor(R.styleable.HeaderLayout_hl_titleColor, 0xff4a4a4a);
 		a.recycle();
 		inflateLayout(context);
 	}

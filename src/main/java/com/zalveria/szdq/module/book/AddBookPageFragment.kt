@@ -739,7 +739,6 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
 
     override fun onBackdropLoaded() {
         //加载网络的背景成功后，刷新背景。
-        Gson().toJson(viewModel.backdropUrlsLiveData.value)
         binding.myview.setPatternUrls(viewModel.backdropUrlsLiveData.value)
 
     }
@@ -1067,7 +1066,6 @@ class AddBookPageFragment : MYBaseFragment<FragmentAddBookPageBinding, AddBookPa
                 addBookPageImageModel.px = start.x
                 addBookPageImageModel.py =
                     start.y + binding.scrollView.scrollY
-                Gson().toJson(addBookPageImageModel)
                 //加载到StickerView中
                 onImageEdited(addBookPageImageModel)
 

@@ -91,7 +91,6 @@ class AddBookPageViewModel(
                 Gson().fromJson(jsonStr, ResClassTypeBean::class.java)?.data
             }
         }.onSuccess { types ->
-            Gson().toJson(types)
             // Any label that is absent leaves its id at 0, and so does a failed request. A
             // repeated label keeps the last id.
             types?.forEach {

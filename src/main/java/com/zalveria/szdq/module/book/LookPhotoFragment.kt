@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.IntentStarter
 import com.bumptech.glide.Glide
-import com.google.gson.Gson
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.event.UpdateHandAccountDescListEvent
 import com.zalveria.szdq.databinding.FragmentLookPhotoBinding
@@ -161,7 +160,6 @@ class LookPhotoFragment : MYBaseFragment<FragmentLookPhotoBinding, LookPhotoView
 
     fun openEditPage(view: View) {
         val cacheEntity = viewModel.accountDesc!!
-        Gson().toJson(cacheEntity)
         val bundle = Bundle().apply {
             // Both ids must be non-null here, or this throws before the edit page starts.
             putLong("intent_hand_account_db_id", cacheEntity.id!!)

@@ -13,7 +13,6 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.adapter.OnItemChildClickListener
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.widget.GridSpacingItemDecoration
-import com.google.gson.Gson
 import com.zalveria.szdq.BR
 import com.zalveria.szdq.R
 import com.zalveria.szdq.data.bean.ResClassifyTypeModel
@@ -79,7 +78,6 @@ class BackdropListFragment : MYBaseListFragment<FragmentBackdropListviewBinding,
         item: ResourcesItemModel,
         position: Int
     ) {
-        Gson().toJson(item)
         EventBus.getDefault().post(EditStickerBgEvent(item))
     }
 

@@ -5,7 +5,6 @@ import android.graphics.PointF
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
-import com.google.gson.Gson
 import com.zalveria.szdq.data.event.EditBPImageModelEvent
 import com.zalveria.szdq.databinding.FragmentDrawViewBinding
 import com.zalveria.szdq.module.base.MYBaseFragment
@@ -103,7 +102,6 @@ class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>(
             val firstPoint = tapeList[0]
             val startPoint = PointF(firstPoint.start.x, firstPoint.start.y)
             val endPoint = PointF(firstPoint.end.x, firstPoint.end.y)
-            Gson().toJson(tapeList)
 
             // 计算所有胶带的外接矩形
             for (tapeModel in tapeList) {
@@ -135,8 +133,6 @@ class DrawViewFragment : MYBaseFragment<FragmentDrawViewBinding, DrawViewModel>(
                     endPoint.y = tapeModel.end.y
                 }
             }
-            Gson().toJson(startPoint)
-            Gson().toJson(endPoint)
             // The box grows by half a tape on each side, within the drawing, so the tape's edges
             // stay in the image and a straight level or upright tape still has a height or width.
             val half = binding.graffitiView.tapeHeight / 2f

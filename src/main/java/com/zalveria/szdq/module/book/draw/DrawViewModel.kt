@@ -40,7 +40,6 @@ class DrawViewModel(
 				Gson().fromJson(string, ResInfoModel::class.java).data as List<ResourcesItemModel>
 			}
 		}.onSuccess { body ->
-			Gson().toJson(body)
 		}.onError {
 			AdLogger.log("获取资源失败~")
 		}

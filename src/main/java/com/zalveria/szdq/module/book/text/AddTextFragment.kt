@@ -171,7 +171,6 @@ class AddTextFragment : MYBaseFragment<FragmentAddTextBinding, AddTextViewModel>
                     it.isSelected = false
                 }
             }
-            Gson().toJson(item)
             // 动态权限请求
             val familyPath = item.value
             val permissions = Constants.MANIFEST_PERMISSIONS.toList()

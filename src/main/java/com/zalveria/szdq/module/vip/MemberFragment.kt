@@ -168,7 +168,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     private fun setupHistoryBanner() {
-        mViewBinding.bannerHistory.setOrientation(1)
+        mViewBinding.bannerHistory.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         mViewBinding.bannerHistory.setAutoTurningTime(1880)
         val adapter: BaseQuickAdapter<PayVipBean, BaseViewHolder> = RechargeRecordListAdapter()
         adapter.setList(viewModel.purchaseNoticeList)
